@@ -1,0 +1,29 @@
+package pitcher.io.com.pitcher.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import pitcher.io.com.pitcher.custom.PitcherTextView;
+
+/**
+ * Base for a card layout with one text view bound to a nullable string. It passes zero observable
+ * fields, so field changes are never tracked.
+ */
+public abstract class CardTextBinding extends ViewDataBinding {
+    @Bindable
+    protected String text;
+    @NonNull
+    public final PitcherTextView textView;
+
+    protected CardTextBinding(DataBindingComponent dataBindingComponent, View view, PitcherTextView pitcherTextView) {
+        super(dataBindingComponent, view, 0);
+        this.textView = pitcherTextView;
+    }
+
+    public abstract void setText(@Nullable String text);
+}

@@ -1,0 +1,10 @@
+package pitcher.io.com.pitcher.bus
+
+/**
+ * Receives each event that EventSubscriber delivers, with one call per published event.
+ */
+interface EventCallback {
+
+    fun onEvent(event: Any)
+
+}

@@ -1,0 +1,10 @@
+package pitcher.io.com.pitcher.home.ui.adapters
+
+import pitcher.io.com.pitcher.home.model.adapteritems.LocationItem
+
+/**
+ * Called when a location is picked. The location may be null.
+ */
+interface LocationListener {
+    fun onLocationSelected(location: LocationItem?)
+}

@@ -1,0 +1,53 @@
+package pitcher.io.com.pitcher.pitchersplus.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields only from keys carrying the "a:" prefix, which must match exactly.
+ * brandImageUrl reads "a:BrandDetailUrl".
+ */
+class OffersListItemResponse() : Parcelable {
+
+    @SerializedName("a:SchemeList")
+    var schemeList: SchemeListResponse? = null
+
+    @SerializedName("a:BrandDescription")
+    var brandDescription: String? = null
+
+    @SerializedName("a:BrandDetailUrl")
+    var brandImageUrl: String? = null
+
+    @SerializedName("a:BrandId")
+    var brandId: String? = null
+
+    @SerializedName("a:BrandName")
+    var brandName: String? = null
+
+
+    companion object {
+        /**
+         * Reads one int: nonzero gives a new instance, zero gives null. It must stay in step with
+         * writeToParcel, which writes 1.
+         */
+        @JvmField final val CREATOR: Parcelable.Creator<OffersListItemResponse> = object : Parcelable.Creator<OffersListItemResponse> {
+            override fun createFromParcel(source: Parcel): OffersListItemResponse? {
+                return if (source.readInt() != 0) OffersListItemResponse() else null
+            }
+
+            override fun newArray(size: Int): Array<OffersListItemResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+}

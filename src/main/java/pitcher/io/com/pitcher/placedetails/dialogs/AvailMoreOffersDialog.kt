@@ -1,0 +1,74 @@
+package pitcher.io.com.pitcher.placedetails.dialogs
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.synthetic.main.dialog_avail_more_offers.view.*
+import pitcher.io.com.pitcher.R
+import pitcher.io.com.pitcher.base.BaseConfirmDialogFragment
+import pitcher.io.com.pitcher.custom.SpacingItemDecoration
+import pitcher.io.com.pitcher.placedetails.view.PitcherOfferView
+import pitcher.io.com.pitcher.placedetails.model.OfferItem
+import pitcher.io.com.pitcher.placedetails.adapter.OfferAdapter
+
+/**
+ * Lists the offers passed in arguments. setListener must be called before an offer is clicked,
+ * since listener is lateinit.
+ */
+class AvailMoreOffersDialog : BaseConfirmDialogFragment(), OfferAdapter.OfferClickListener {
+    private lateinit var listener: PitcherOfferView
+    override fun onBind(view: ViewDataBinding) {
+        view.root.run {
+
+            img_dismiss_icon.setOnClickListener {
+                dismissHome()
+                dismiss()
+            }
+            avail_more_recycler.run {
+                layoutManager =
+                        LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+                // The list and the image base URL come from arguments. Both are null when no
+                // arguments were set.
+                adapter =
+                        OfferAdapter(
+                            arguments?.getParcelableArrayList("bundle_key_params"),
+                            arguments?.getString("bundle_image_base_url")
+                            , true
+                        ,this@AvailMoreOffersDialog)
+
+                // spacing comes from the dialog's context, 0 when it is detached
+                val spacing = this@AvailMoreOffersDialog.context?.resources?.getDimension(R.dimen.dimen_15dp)?.toInt() ?: 0
+                addItemDecoration(SpacingItemDecoration(spacing, 0, spacing, spacing))
+            }
+
+
+        }
+
+    }
+
+    override fun getThemeResId() = R.style.offer_dialog_theme
+
+
+    /**
+     * Items without a primary image or an id are ignored and leave the dialog open. Otherwise the
+     * listener gets the id before the dialog closes.
+     */
+    override fun onOfferClicked(offerItem: OfferItem?) {
+        if (offerItem?.primaryImage.isNullOrEmpty() || offerItem?.id.isNullOrEmpty()) {
+            return
+        }
+        listener.showOfferMessage(offerItem?.id)
+        dismissHome()
+        dismiss()
+    }
+
+    fun setListener(l: PitcherOfferView) {
+        listener = l
+    }
+
+
+    override fun getLayoutId() = R.layout.dialog_avail_more_offers
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package pitcher.io.com.pitcher.profile.model.request
+
+data class ChangeEmailRequest(
+        var email: String,
+        var userid: String
+)

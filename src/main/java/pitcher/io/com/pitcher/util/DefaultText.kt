@@ -1,0 +1,12 @@
+package pitcher.io.com.pitcher.util
+
+/**
+ * Called on the type itself, as String.emptyText().
+ */
+fun <T : String.Companion> T.emptyText() : String {
+    return ""
+}
+
+fun <T : String.Companion> T.spaceText() : String {
+    return " "
+}

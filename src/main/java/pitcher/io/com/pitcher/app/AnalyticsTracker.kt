@@ -19,7 +19,7 @@ object AnalyticsTracker {
      * When this returns null, the CleverTap calls are skipped while Firebase still receives the
      * data.
      */
-    private fun clevertap(): CleverTapAPI? = CleverTapAPI.a(PitcherApplication.getContext())
+    private fun clevertap(): CleverTapAPI? = CleverTapAPI.getDefaultInstance(PitcherApplication.getContext())
 
     /**
      * Sends the same event to Firebase and CleverTap. The bundle is copied into a map for
@@ -54,11 +54,13 @@ object AnalyticsTracker {
         clevertap()?.pushEvent(eventName, propertiesHashMap)
     }
 
+    fun logEvent(eventName: String, properties: Bundle?) = trackEvent(eventName, properties)
+
     fun pushUserProfile(profileUpdate: Map<String, String>) {
         profileUpdate.entries.forEach {
             firebaseAnalytics().setUserProperty(it.key, it.value)
         }
-        clevertap()?.b(profileUpdate)
+        clevertap()?.pushProfile(profileUpdate)
     }
 
     /**
@@ -69,4 +71,8 @@ object AnalyticsTracker {
             true -> "True"
             else -> "False"
         }
+
+    fun boolToString(value: Boolean) = value.string
+
+    fun toEventValue(value: Boolean) = value.string
 }

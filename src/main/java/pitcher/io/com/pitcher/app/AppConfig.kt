@@ -1,10 +1,13 @@
 package pitcher.io.com.pitcher.app
 
+/** The entity types, also read as app.EntityType. */
+typealias EntityType = AppConfig.EntityType
+
 object AppConfig {
     private const val MAX_DELAY_MILLIS = 2000
     private const val MIN_RETRY_COUNT = 1
 
-    val PROFILE_SCREEN = "profile"
+    val profile = "profile"
 
     private const val PARAM_ID = "id"
     private const val PARAM_NAME = "name"
@@ -35,44 +38,53 @@ object AppConfig {
      * Both fragments start with "&", so they can only be appended after a query that already has a
      * parameter.
      */
-    val PART_COMPONENTS = "&components=country:in"
-    val PART_INPUT = "&input="
-    val CHARSET = "utf8"
+    val autocompleteComponents = "&components=country:in"
+    val autocompleteInput = "&input="
+    val charset = "utf8"
 
     /**
      * Values naming the kind of entity a screen or request refers to.
      */
     object EntityType {
-        val ITEM_VALUE = "place"
-        val DEAL_VALUE = "deal"
-        val EVENT_VALUE = "event"
+        const val place = "place"
+        const val deal = "deal"
+        const val event = "event"
+
+        fun getPlace() = place
+        fun getDeal() = deal
     }
+
+    // The entity types as the explore and detail screens ask for them
+    fun getInstance() = EntityType.place
+    fun getDeals() = EntityType.deal
+    fun getEvents() = EntityType.event
+    fun getEntityType() = EntityType.event
 
     private const val PEOPLE_ME_PATH = "people/me"
 
     private const val PEOPLE_PERSON_FIELDS_QUERY = "names,emailAddresses,genders"
 
-    val EDIT_PROFILE = "editProfile"
-    val CHANGE_EMAIL = "changeEmail"
-    val CHANGE_MOBILE = "changeMobile"
-    val NOTIFICATION = "notification"
-    val MOBILE = "mobile"
-    val IMAGE = "image"
+    val editProfile = "editProfile"
+    val changeEmail = "changeEmail"
+    val changeMobile = "changeMobile"
+    val notification = "notification"
+    val mobile = "mobile"
+    val image = "image"
 
 
     // Images
-    val MDPI = "mdpi/"
-    val HDPI = "hdpi/"
-    val XHDPI = "xhdpi/"
-    val XXHDPI = "xxhdpi/"
-    val XXXHDPI = "xxxhdpi/"
+    val mdpiPath = "mdpi/"
+    val hdpiPath = "hdpi/"
+    val xhdpiPath = "xhdpi/"
+    val xxhdpiPath = "xxhdpi/"
+    val xxxhdpiPath = "xxxhdpi/"
 
     val DEEPLINK_DEALS = "deals"
     val DEEPLINK_PLACES = "places"
     val DEEPLINK_EVENTS= "events"
 
     // Status
-    val STATUS_OK = 200
-    val STATUS_BAD_REQUEST = 400
-    val STATUS_ACCEPTED = 202
+    val statusOk = 200
+    val statusBadRequest = 400
+    val statusAccepted = 202
 }

@@ -12,7 +12,7 @@ class DeeplinkHandler(private val appNavigator: Navigator) {
     private val tag = DeeplinkHandler::class.java.simpleName
     private val deeplinkPaths = arrayListOf("venue", "places", "deals", "events", "offers", "pplus", "profile", "refer")
 
-    operator fun invoke(deeplink: Uri?, activity: FragmentActivity, addToStack: Boolean) {
+    fun handleDeeplink(deeplink: Uri?, activity: FragmentActivity, addToStack: Boolean) {
         try {
             if (UserSession.isLoggedIn()) {
                 // Splits on "/", so the id is the second-to-last segment and the path the last
@@ -30,7 +30,7 @@ class DeeplinkHandler(private val appNavigator: Navigator) {
                 }
             } else {
                 // Logged-out users are sent to login, and the deeplink is not kept.
-                Navigator.openLogin(activity)
+                Navigator.openLogin(activity, 1, null)
             }
         } catch (e: Exception) {
             Log.e(tag, "Error parsing deeplink")
@@ -41,28 +41,28 @@ class DeeplinkHandler(private val appNavigator: Navigator) {
         private fun routeTo(id: String?, path: String?, activity: FragmentActivity, addToStack: Boolean) {
             when (id) {
                 // A null id, including from a null deeplink, falls back to the dashboard.
-                null -> Navigator.showDashboard(activity, addToStack)
+                null -> Navigator.showHomeTab(activity, addToBackStack = addToStack, exploreType = 0)
                 "places", "venue" -> if (path != null) {
                     Navigator.showPlaceDetails(activity, path, addToStack)
                 } else {
                     // The last argument selects the explore tab: 0 places, 1 deals, 2 events.
-                    Navigator.showDashboard(activity, R.id.nav_explore, addToStack, 0)
+                    Navigator.showHomeTab(activity, R.id.nav_explore, addToStack, 0)
                 }
                 "deals" -> if (path != null) {
                     Navigator.showDealDetails(activity, path, addToStack)
                 } else {
-                    Navigator.showDashboard(activity, R.id.nav_explore, addToStack, 1)
+                    Navigator.showHomeTab(activity, R.id.nav_explore, addToStack, 1)
                 }
                 "events" -> if (path != null) {
                     Navigator.showStore(activity, path, addToStack)
                 } else {
-                    Navigator.showDashboard(activity, R.id.nav_explore, addToStack, 2)
+                    Navigator.showHomeTab(activity, R.id.nav_explore, addToStack, 2)
                 }
-                "offers" -> Navigator.showOfferDetails(activity, path, addToStack)
-                "pplus" -> Navigator.showDashboard(activity, R.id.nav_plus, addToStack)
-                "profile" -> Navigator.showDashboard(activity, R.id.nav_profile, addToStack)
+                "offers" -> Navigator.showOfferDetails(activity, path, false)
+                "pplus" -> Navigator.showHomeTab(activity, R.id.nav_plus, addToStack, 0)
+                "profile" -> Navigator.showHomeTab(activity, R.id.nav_profile, addToStack, 0)
                 "refer" -> Navigator.showProfile(activity, addToStack)
-                else -> Navigator.showDashboard(activity, addToStack)
+                else -> Navigator.showHomeTab(activity, addToBackStack = addToStack, exploreType = 0)
             }
         }
     }

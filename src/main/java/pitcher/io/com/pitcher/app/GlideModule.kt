@@ -5,5 +5,5 @@ import com.bumptech.glide.module.AppGlideModule
 /**
  * Extends AppGlideModule with no overrides, so Glide's default options apply.
  */
-@pitcher.io.com.pitcher.app.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule: AppGlideModule()

@@ -16,7 +16,7 @@ import pitcher.io.com.pitcher.home.ui.explore.LatestDealsFragment
 import pitcher.io.com.pitcher.home.ui.explore.OfferDetailFragment
 import pitcher.io.com.pitcher.home.ui.explore.TrendingPlacesFragment
 import pitcher.io.com.pitcher.login.ui.activity.LoginActivity
-import pitcher.io.com.pitcher.login.ui.fragment.ForgotPasswordFragment
+import pitcher.io.com.pitcher.login.ui.fragment.LoginFragment
 import pitcher.io.com.pitcher.login.ui.fragment.InvitationCodeFragment
 import pitcher.io.com.pitcher.login.ui.fragment.LoginFormFragment
 import pitcher.io.com.pitcher.login.ui.fragment.VerificationFragment
@@ -87,21 +87,21 @@ object Navigator {
         activity.finish()
     }
 
-    fun showLogin(activity: FragmentActivity) {
+    fun showLogin(activity: FragmentActivity?) {
         // Kept off the back stack, so Back does not return to the previous fragment.
         replaceFragment(activity, InvitationCodeFragment(), false)
     }
 
-    fun showVerification(activity: FragmentActivity, type: String) {
+    fun showVerification(activity: FragmentActivity?, type: String) {
         val fragment = VerificationFragment()
         replaceFragment(activity, fragment, true)
     }
 
-    fun showForgotPassword(activity: FragmentActivity, addToBackStack: Boolean) {
-        replaceFragment(activity, ForgotPasswordFragment(), addToBackStack)
+    fun showForgotPassword(activity: FragmentActivity?, addToBackStack: Boolean) {
+        replaceFragment(activity, LoginFragment(), addToBackStack)
     }
 
-    fun showRegistration(activity: FragmentActivity, addToBackStack: Boolean) {
+    fun showRegistration(activity: FragmentActivity?, addToBackStack: Boolean) {
         replaceFragment(activity, LoginFormFragment(), addToBackStack)
     }
 
@@ -109,7 +109,7 @@ object Navigator {
      * The fragment is added over the current screen rather than replacing it, so the screen below
      * keeps its state.
      */
-    fun showPlaceDetails(activity: FragmentActivity, placeId: String, addToBackStack: Boolean) {
+    fun showPlaceDetails(activity: FragmentActivity?, placeId: String?, addToBackStack: Boolean) {
         val fragment = PlaceDetailsFragment().apply {
             arguments = Bundle().apply {
                 putString("intent_extra_place_id", placeId)
@@ -119,7 +119,7 @@ object Navigator {
         addFragment(activity, fragment, addToBackStack)
     }
 
-    fun showDealDetails(activity: FragmentActivity, dealId: String, addToBackStack: Boolean) {
+    fun showDealDetails(activity: FragmentActivity?, dealId: String?, addToBackStack: Boolean) {
         val fragment = DealsDetailFragment().apply {
             arguments = Bundle().apply {
                 putString("intent_extra_deal_id", dealId)
@@ -132,7 +132,7 @@ object Navigator {
     /**
      * Opens EventDetailFragment keyed by place id.
      */
-    fun showStore(activity: FragmentActivity, placeId: String, addToBackStack: Boolean) {
+    fun showStore(activity: FragmentActivity?, placeId: String?, addToBackStack: Boolean) {
         val fragment = EventDetailFragment().apply {
             arguments = Bundle().apply {
                 putString("intent_extra_place_id", placeId)
@@ -141,7 +141,7 @@ object Navigator {
         addFragment(activity, fragment, addToBackStack)
     }
 
-    fun showProfile(activity: FragmentActivity, addToBackStack: Boolean) {
+    fun showProfile(activity: FragmentActivity?, addToBackStack: Boolean) {
         addFragment(activity, ReferAndEarnFragment(), addToBackStack)
     }
 
@@ -174,13 +174,13 @@ object Navigator {
         }
     }
 
-    fun showPlaceReviews(activity: FragmentActivity, bundle: Bundle) {
+    fun showPlaceReviews(activity: FragmentActivity?, bundle: Bundle) {
         addFragment(activity, FullScreenImageSliderFragment().apply {
             arguments = bundle
         }, true)
     }
 
-    fun showMap(activity: FragmentActivity, latitude: Double?, longitude: Double?, name: String?, timings: String?) {
+    fun showMap(activity: FragmentActivity?, latitude: Double?, longitude: Double?, name: String?, timings: String?) {
         addFragment(activity, MapFragment().apply {
             val args = Bundle()
             // Missing coordinates become 0.0, so MapFragment cannot tell null from a real zero.
@@ -192,15 +192,15 @@ object Navigator {
         }, true)
     }
 
-    fun showOffers(activity: FragmentActivity) {
+    fun showOffers(activity: FragmentActivity?) {
         addFragment(activity, TrendingPlacesFragment(), true)
     }
 
-    fun showHistory(activity: FragmentActivity) {
+    fun showHistory(activity: FragmentActivity?) {
         addFragment(activity, LatestDealsFragment(), true)
     }
 
-    fun showOfferDetails(activity: FragmentActivity, offerId: String, isReferralOffer: Boolean) {
+    fun showOfferDetails(activity: FragmentActivity?, offerId: String?, isReferralOffer: Boolean) {
         addFragment(activity, OfferDetailFragment().apply {
             arguments = Bundle().apply {
                 // These argument keys must match the keys OfferDetailFragment reads.
@@ -210,7 +210,7 @@ object Navigator {
         }, true)
     }
 
-    fun showDenominationDetails(activity: FragmentActivity, item: DenominationItem) {
+    fun showDenominationDetails(activity: FragmentActivity?, item: DenominationItem) {
         addFragment(activity, DenominationDetailsFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("intent_extra_offer_item", item)
@@ -218,7 +218,7 @@ object Navigator {
         }, true)
     }
 
-    fun showProfileDetails(activity: FragmentActivity, bundle: Bundle) {
+    fun showProfileDetails(activity: FragmentActivity?, bundle: Bundle) {
         addFragment(activity, AboutFragment().apply {
             arguments = bundle
         }, true)

@@ -3,7 +3,7 @@ package pitcher.io.com.pitcher.app
 import android.content.Context
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import pitcher.io.com.pitcher.injection.DaggerApplicationComponent
+import pitcher.io.com.pitcher.injection.AppComponentImpl
 
 class PitcherApplication : DaggerApplication() {
 
@@ -13,9 +13,14 @@ class PitcherApplication : DaggerApplication() {
          * Set in onCreate. Calling getContext before then throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var appContext: Context
+        @get:JvmName("appContextValue")
+        lateinit var appContext: Context
+            private set
 
         fun getContext() = appContext
+
+        @JvmStatic
+        fun getAppContext() = appContext
 
     }
 
@@ -25,5 +30,5 @@ class PitcherApplication : DaggerApplication() {
     }
 
     public override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
-            DaggerApplicationComponent.builder().create(this)
+            AppComponentImpl.builder().create(this)
 }

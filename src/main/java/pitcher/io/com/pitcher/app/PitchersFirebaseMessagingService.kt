@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -29,7 +30,7 @@ class PitchersFirebaseMessagingService : FirebaseMessagingService() {
      * Only the notification setting decides the outcome. If isNotificationEnabled() returns null,
      * nothing is stored and auto-init is left unchanged.
      */
-    override fun onNewToken(s: String?) {
+    override fun onNewToken(s: String) {
         super.onNewToken(s)
         Log.i(logTag, "on new token : $s")
         UserSession.isNotificationEnabled()?.run {
@@ -45,7 +46,7 @@ class PitchersFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         Log.i(logTag, "on new message, data: ${message?.data}, notification: ${message?.notification}")
         // The notification payload takes precedence. If a notification exists but its title is
@@ -103,8 +104,8 @@ class PitchersFirebaseMessagingService : FirebaseMessagingService() {
 
         override fun run() {
             try {
-                FirebaseInstanceId.getInstance().c(FirebaseInstanceId.getInstance().c(), "FCM")
-                FirebaseInstanceId.getInstance().f()
+                FirebaseInstanceId.getInstance().deleteToken(FirebaseApp.getInstance().options.gcmSenderId!!, "FCM")
+                FirebaseInstanceId.getInstance().deleteInstanceId()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

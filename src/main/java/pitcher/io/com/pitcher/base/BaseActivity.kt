@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 import pitcher.io.com.pitcher.bus.EventCallback
 import pitcher.io.com.pitcher.bus.EventSource
 import pitcher.io.com.pitcher.bus.EventSubscriber
@@ -20,7 +21,8 @@ import pitcher.io.com.pitcher.dialog.util.DialogUtils
 abstract class BaseActivity : DaggerAppCompatActivity(),EventCallback {
 
     private val tag = BaseActivity::class.java.simpleName
-    protected lateinit var rxBus: EventSource
+    @Inject
+    lateinit var rxBus: EventSource
     private var subscription: EventSubscriber? = null
 
     override fun setContentView(layoutResID: Int) {
@@ -56,8 +58,8 @@ abstract class BaseActivity : DaggerAppCompatActivity(),EventCallback {
         viewModel?.uiState?.observe(this, object : Observer<UiHelper> {
             override fun onChanged(o: UiHelper?) {
                 o?.let { uiHelper ->
-                    if (uiHelper.getShowProgress()) {
-                        uiHelper.getProgressMessage()
+                    if (uiHelper.showProgress) {
+                        uiHelper.progressMessage
                     }
                 }
             }

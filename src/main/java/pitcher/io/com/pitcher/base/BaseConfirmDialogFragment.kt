@@ -64,7 +64,7 @@ abstract class BaseConfirmDialogFragment : DialogFragment() {
     /**
      * Pairs with dismissHome, which clears the whole list rather than removing only this fragment.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         context?.apply {
             if (this is HomeActivity) {
@@ -77,7 +77,7 @@ abstract class BaseConfirmDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
+        dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dismissHome()
@@ -87,7 +87,7 @@ abstract class BaseConfirmDialogFragment : DialogFragment() {
                 return false
             }
         })
-        dialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
+        dialog?.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 dismissHome()
             }

@@ -69,7 +69,7 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
             // opens.
             builder.setCancelable(false)
             builder.setPositiveButton(R.string.ok) { dialog, which ->
-                UserSession.instance.clearSession()
+                UserSession.clearSession()
                 fragment.appNavigator.openLogin(fragment.activity as BaseActivity, 1, null)
             }
             builder.show()
@@ -87,6 +87,8 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
 
     @Inject
     lateinit var appNavigator: Navigator
+
+    val navigator: Navigator get() = appNavigator
 
     private var busSubscription: EventSubscriber? = null
 
@@ -266,11 +268,13 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
 
     }
 
+    open fun onRxEvent(event: Any) = handleEvent(event)
+
     /**
      * Bus events are forwarded to handleEvent, which subclasses override.
      */
     override fun onEvent(event: Any) {
-        handleEvent(event)
+        onRxEvent(event)
     }
 
 
@@ -283,12 +287,18 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
         activity?.window?.statusBarColor = ContextCompat.getColor(requireActivity(), color)
     }
 
-    protected fun hideKeyboard(view: View?) {
+    protected fun hideKeyboard(view: View? = this.view) {
         if (context != null) {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view?.windowToken, 0)
         }
     }
+
+    fun dismissKeyboard() = hideKeyboard()
+
+    fun prepareNavigation() = hideKeyboard()
+
+    fun prepareForNavigation() = hideKeyboard()
 
     open fun showProgress(message: String? = null) {
 

@@ -53,7 +53,7 @@ class ConfirmDialogFragment : DialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
+        dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     clearHomeList(this@ConfirmDialogFragment)
@@ -63,7 +63,7 @@ class ConfirmDialogFragment : DialogFragment() {
                 return false
             }
         })
-        dialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
+        dialog?.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 clearHomeList(this@ConfirmDialogFragment)
             }

@@ -55,5 +55,15 @@ public abstract class AbstractOfferItemBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setOfferItem(@Nullable OfferItem offerItem);
+
+    @Nullable
+    public OfferItem getOfferItem() {
+        return offerItem;
+    }
 }

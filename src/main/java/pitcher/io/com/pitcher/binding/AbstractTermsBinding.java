@@ -46,4 +46,9 @@ public abstract class AbstractTermsBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind, not just store the value.
      */
     public abstract void setResponse(@Nullable Response response);
+
+    @Nullable
+    public Response getResponse() {
+        return response;
+    }
 }

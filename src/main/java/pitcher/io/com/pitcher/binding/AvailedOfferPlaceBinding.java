@@ -69,4 +69,9 @@ public abstract class AvailedOfferPlaceBinding extends ViewDataBinding {
         this.shadowView = shadowView;
     }
     public abstract void setItem(@Nullable AvailedOfferPlaceItem item);
+
+    @Nullable
+    public AvailedOfferPlaceItem getItem() {
+        return item;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class AvailedOffersBinding extends ViewDataBinding {
   }
 
   public abstract void setOffers(@Nullable ForYouCallbacks offers);
+
+  @Nullable
+  public ForYouCallbacks getOffers() {
+    return mOffers;
+  }
 }

@@ -120,13 +120,13 @@ public final class CardStackBindingImpl extends CardStackBinding implements Clic
 
 
         // Only the invalidate-all bit attaches the listener. Setting the handler, bit 0x1, changes
-        // nothing here, because handleClick reads the field when tapped.
+        // nothing here, because onClick reads the field when tapped.
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(mCallback3);
         }
     }
     @Override
-    public final void handleClick(int SourceViewId, View callbackArg_0) {
+    public final void onClick(int SourceViewId, View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler

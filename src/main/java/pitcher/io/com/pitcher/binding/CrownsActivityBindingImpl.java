@@ -119,6 +119,11 @@ public final class CrownsActivityBindingImpl extends NetworkErrorBinding {
     }
 
     @Override
+    public final void setErrorMessage(@Nullable String ErrorMessage) {
+        this.errorMessage = ErrorMessage;
+    }
+
+    @Override
     public final void setNetworkError(@Nullable NetworkError NetworkError) {
         this.networkError = NetworkError;
         synchronized (this) {
@@ -197,7 +202,7 @@ public final class CrownsActivityBindingImpl extends NetworkErrorBinding {
             this.rootLayout.setVisibility(contentVisibility);
             // The same error object goes to the included layout, so its own bindings can show the
             // details.
-            this.errorLayout.setNetworkError(networkError);
+            this.errorLayout.setError(networkError);
             this.errorLayout.getRoot().setVisibility(errorVisibility);
             this.listRecycler.setVisibility(contentVisibility);
             this.divider.setVisibility(contentVisibility);

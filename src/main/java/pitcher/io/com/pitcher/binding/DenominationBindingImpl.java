@@ -19,7 +19,7 @@ import pitcher.io.com.pitcher.pitchersplus.model.DenominationItem;
 
 /**
  * Shows one denomination and reports taps on the root layout. The tap goes through a ClickListener
- * that calls back into handleClick.
+ * that calls back into onClick.
  */
 public final class DenominationBindingImpl extends DenominationBinding implements ClickListener.ClickCallback {
 
@@ -188,7 +188,7 @@ public final class DenominationBindingImpl extends DenominationBinding implement
      * rebind has run since they were set.
      */
     @Override
-    public final void handleClick(int SourceViewId, View callbackArg_0) {
+    public final void onClick(int SourceViewId, View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // denomination

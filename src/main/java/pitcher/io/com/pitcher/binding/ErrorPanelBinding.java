@@ -61,4 +61,9 @@ public abstract class ErrorPanelBinding extends ViewDataBinding {
      * null hides the error layout and shows the list again
      */
     public abstract void setError(@Nullable NetworkError error);
+
+    @Nullable
+    public NetworkError getError() {
+        return error;
+    }
 }

@@ -73,5 +73,15 @@ public abstract class EventCardBinding extends ViewDataBinding {
         this.shadowView = shadowView;
     }
     public abstract void setEventItem(@Nullable EventItem eventItem);
+
+    @Nullable
+    public EventItem getEventItem() {
+        return eventItem;
+    }
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -46,4 +46,9 @@ public abstract class EventGridItemBinding extends ViewDataBinding {
      */
     public abstract void setEventItem(@Nullable EventItem eventItem);
 
+    @Nullable
+    public EventItem getEventItem() {
+        return mItem;
+    }
+
 }

@@ -67,5 +67,10 @@ public abstract class EventItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable EventItem item);
 
+    @Nullable
+    public EventItem getItem() {
+        return mItem;
+    }
+
 
 }

@@ -70,4 +70,9 @@ public abstract class EventListItemBinding extends ViewDataBinding {
      */
     public abstract void setEventItem(@Nullable EventItem eventItem);
 
+    @Nullable
+    public EventItem getEventItem() {
+        return mItem;
+    }
+
 }

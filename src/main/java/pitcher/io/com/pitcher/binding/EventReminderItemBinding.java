@@ -75,4 +75,9 @@ public abstract class EventReminderItemBinding extends ViewDataBinding {
      */
     public abstract void setReminderItem(@Nullable EventReminderItem reminderItem);
 
+    @Nullable
+    public EventReminderItem getReminderItem() {
+        return mItem;
+    }
+
 }

@@ -32,4 +32,9 @@ public abstract class ExplorePlacesBinding extends androidx.databinding.ViewData
   }
 
   public abstract void setError(@Nullable pitcher.io.com.pitcher.common.model.NetworkError error);
+
+  @Nullable
+  public pitcher.io.com.pitcher.common.model.NetworkError getError() {
+    return mError;
+  }
 }

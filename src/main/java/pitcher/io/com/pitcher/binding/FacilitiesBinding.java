@@ -42,4 +42,9 @@ public abstract class FacilitiesBinding extends ViewDataBinding {
   }
 
   public abstract void setResponse(@Nullable Response response);
+
+  @Nullable
+  public Response getResponse() {
+    return mResponse;
+  }
 }

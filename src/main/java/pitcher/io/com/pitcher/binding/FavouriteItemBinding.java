@@ -76,4 +76,9 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
    * Null is accepted; each getter result the concrete binding reads then stays null.
    */
   public abstract void setFavouriteItem(@Nullable FavouriteItem favouriteItem);
+
+  @Nullable
+  public FavouriteItem getFavouriteItem() {
+    return mFavouriteItem;
+  }
 }

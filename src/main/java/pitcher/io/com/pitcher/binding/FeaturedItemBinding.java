@@ -72,8 +72,18 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
     /**
      * may be null
      */
     public abstract void setItem(@Nullable FeaturedItem item);
+
+    @Nullable
+    public FeaturedItem getItem() {
+        return item;
+    }
 }

@@ -33,13 +33,13 @@ public final class FeaturedItemBindingImpl extends FeaturedItemBinding  {
             );
         // Clears the tags that were used to find these views during mapping, so the tag slot on
         // each view is free again.
-        this.layoutRoot.setTag(null);
-        this.imageFeatured.setTag(null);
-        this.imageLogo.setTag(null);
-        this.txtTitle.setTag(null);
-        this.txtSubtitle.setTag(null);
-        this.txtDescription.setTag(null);
-        this.txtFooter.setTag(null);
+        this.rootLayout.setTag(null);
+        this.posterImage.setTag(null);
+        this.logoImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Starts with every block pending, so the first executeBindings writes every view.
@@ -85,7 +85,7 @@ public final class FeaturedItemBindingImpl extends FeaturedItemBinding  {
 
     @Override
     public final void setItem(@Nullable pitcher.io.com.pitcher.home.model.explore.FeaturedItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x1 marks item. Views that read only item test 0x5, views that read only title
             // test 0x6, and the footer reads both, so it tests 0x7.
@@ -96,7 +96,7 @@ public final class FeaturedItemBindingImpl extends FeaturedItemBinding  {
     }
     @Override
     public final void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,11 +113,11 @@ public final class FeaturedItemBindingImpl extends FeaturedItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pitcher.io.com.pitcher.home.model.explore.FeaturedItem item = mItem;
+        pitcher.io.com.pitcher.home.model.explore.FeaturedItem item = this.item;
         java.lang.String subTitle = null;
         java.lang.String imageUrl = null;
         java.lang.Boolean fav = null;
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         java.lang.String description = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -137,19 +137,19 @@ public final class FeaturedItemBindingImpl extends FeaturedItemBinding  {
         // Example: after setTitle alone the bits are 0x2. 0x2&0x5=0 skips this block, while
         // 0x2&0x6 and 0x2&0x7 are non-zero, so the title and footer blocks run.
         if ((dirtyFlags & 0x5L) != 0) {
-            pitcher.io.com.pitcher.util.BindingAdapters.loadImage(this.imageFeatured, imageUrl, getDrawableFromResource(this.imageFeatured, R.drawable.ic_img_carouselplaceholder), false, false);
-            pitcher.io.com.pitcher.util.BindingAdapters.setSelectedState((View) this.imageLogo, fav);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, subTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDescription, description);
+            pitcher.io.com.pitcher.util.BindingAdapters.loadImage(this.posterImage, imageUrl, getDrawableFromResource(this.posterImage, R.drawable.ic_img_carouselplaceholder), false, false);
+            pitcher.io.com.pitcher.util.BindingAdapters.setSelectedState((View) this.logoImage, fav);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // imageLogo is written in two blocks: its selected state follows item and its
+            // logoImage is written in two blocks: its selected state follows item and its
             // visibility follows title.
-            pitcher.io.com.pitcher.util.BindingAdapters.setFavButtonVisibility(this.imageLogo, title);
-            pitcher.io.com.pitcher.util.BindingAdapters.setCheckoutText(this.txtTitle, title);
+            pitcher.io.com.pitcher.util.BindingAdapters.setFavButtonVisibility(this.logoImage, title);
+            pitcher.io.com.pitcher.util.BindingAdapters.setCheckoutText(this.titleText, title);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            pitcher.io.com.pitcher.util.BindingAdapters.setFeaturedItemText(this.txtFooter, title, item);
+            pitcher.io.com.pitcher.util.BindingAdapters.setFeaturedItemText(this.footerText, title, item);
         }
     }
 

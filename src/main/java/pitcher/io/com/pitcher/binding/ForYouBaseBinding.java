@@ -97,4 +97,9 @@ public abstract class ForYouBaseBinding extends ViewDataBinding {
      */
     public abstract void setData(@Nullable ForYouResponse Data);
 
+    @Nullable
+    public ForYouResponse getData() {
+        return data;
+    }
+
 }

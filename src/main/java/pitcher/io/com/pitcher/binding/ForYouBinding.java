@@ -56,7 +56,22 @@ public abstract class ForYouBinding extends androidx.databinding.ViewDataBinding
 
   public abstract void setListener(@Nullable pitcher.io.com.pitcher.home.callback.ForYouCallbacks listener);
 
+  @Nullable
+  public pitcher.io.com.pitcher.home.callback.ForYouCallbacks getListener() {
+    return mListener;
+  }
+
   public abstract void setError(@Nullable pitcher.io.com.pitcher.common.model.NetworkError error);
 
+  @Nullable
+  public pitcher.io.com.pitcher.common.model.NetworkError getError() {
+    return mError;
+  }
+
   public abstract void setResponse(@Nullable pitcher.io.com.pitcher.home.model.foryou.ForYouResponse response);
+
+  @Nullable
+  public pitcher.io.com.pitcher.home.model.foryou.ForYouResponse getResponse() {
+    return mResponse;
+  }
 }

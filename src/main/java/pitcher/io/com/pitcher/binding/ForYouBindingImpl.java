@@ -9,7 +9,7 @@ import pitcher.io.com.pitcher.R;
 
 /**
  * Both click listeners call back into this class with a source id of 1 or 2, handled in
- * _internalCallbackOnClick.
+ * onClick.
  */
 public final class ForYouBindingImpl extends ForYouBinding implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
 
@@ -56,7 +56,7 @@ public final class ForYouBindingImpl extends ForYouBinding implements pitcher.io
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 must match the cases in _internalCallbackOnClick. The listeners are
+        // Source ids 1 and 2 must match the cases in onClick. The listeners are
         // created once and reused.
         mCallback1 = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
         mCallback2 = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 2);
@@ -216,7 +216,7 @@ public final class ForYouBindingImpl extends ForYouBinding implements pitcher.io
      * listener, or any other id, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // listener
         pitcher.io.com.pitcher.home.callback.ForYouCallbacks listener = mListener;
         // listener != null

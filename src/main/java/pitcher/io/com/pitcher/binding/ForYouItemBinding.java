@@ -54,8 +54,18 @@ public abstract class ForYouItemBinding extends ViewDataBinding {
 
   public abstract void setOffers(@Nullable ForYouCallbacks offers);
 
+  @Nullable
+  public ForYouCallbacks getOffers() {
+    return mOffers;
+  }
+
   /**
    * A null response, or one whose inner response is null, binds the crowns count with null.
    */
   public abstract void setForYouResponse(@Nullable ForYouResponse forYouResponse);
+
+  @Nullable
+  public ForYouResponse getForYouResponse() {
+    return mForYouResponse;
+  }
 }

@@ -113,7 +113,7 @@ public final class ForgotPasswordBinding extends LoginBinding {
     public final void setViewModel(@Nullable LoginViewModel ViewModel) {
         // Stores the model without requesting a rebind, so this call alone does not refresh any
         // view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

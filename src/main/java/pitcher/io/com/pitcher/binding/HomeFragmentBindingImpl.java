@@ -20,7 +20,7 @@ import pitcher.io.com.pitcher.home.callback.FeaturedCallbacks;
 /**
  * Binds the home screen. Its only data-driven work is attaching the see-all click listener.
  */
-public final class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickListener.Listener {
+public final class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -69,4 +69,9 @@ public abstract class HomePlacesBinding extends ViewDataBinding {
    * click do nothing.
    */
   public abstract void setPlaces(@Nullable FeaturedBookingCallbacks places);
+
+  @Nullable
+  public FeaturedBookingCallbacks getPlaces() {
+    return mPlaces;
+  }
 }

@@ -71,5 +71,15 @@ public abstract class HomeTabsBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable pitcher.io.com.pitcher.home.callback.ForYouCallbacks viewModel);
+
+    @Nullable
+    public pitcher.io.com.pitcher.home.callback.ForYouCallbacks getViewModel() {
+        return viewModel;
+    }
     public abstract void setResponse(@Nullable Response response);
+
+    @Nullable
+    public Response getResponse() {
+        return response;
+    }
 }

@@ -24,5 +24,15 @@ public abstract class ImageCardBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
+
   public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+    return imageUrl;
+  }
 }

@@ -49,7 +49,7 @@ public final class ImageLinearLayoutBindingImpl extends ImageTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // Mask 3 means the title changed or a full rebind was asked for. The placeholder is
         // resolved again on every such pass, and a null title is passed on as is.
         if ((dirtyFlags & 3L) != 0L) {
@@ -91,7 +91,7 @@ public final class ImageLinearLayoutBindingImpl extends ImageTextBinding {
 
     @Override
     public final void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

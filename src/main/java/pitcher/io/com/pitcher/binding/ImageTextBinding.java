@@ -27,4 +27,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -25,4 +25,9 @@ public abstract class ImageTitleBaseBinding extends androidx.databinding.ViewDat
     }
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
 }

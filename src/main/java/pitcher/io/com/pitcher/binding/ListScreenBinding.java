@@ -51,4 +51,9 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   }
 
   public abstract void setError(@Nullable pitcher.io.com.pitcher.common.model.NetworkError error);
+
+  @Nullable
+  public pitcher.io.com.pitcher.common.model.NetworkError getError() {
+    return mError;
+  }
 }

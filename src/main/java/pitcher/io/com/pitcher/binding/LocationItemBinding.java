@@ -50,5 +50,10 @@ public abstract class LocationItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable LocationItem item);
 
+    @Nullable
+    public LocationItem getItem() {
+        return mItem;
+    }
+
 
 }

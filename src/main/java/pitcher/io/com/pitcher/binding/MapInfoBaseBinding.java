@@ -132,7 +132,22 @@ public abstract class MapInfoBaseBinding extends ViewDataBinding {
    */
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setViewModel(@Nullable MapNavigator viewModel);
 
+  @Nullable
+  public MapNavigator getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
 }

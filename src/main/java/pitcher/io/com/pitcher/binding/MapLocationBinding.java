@@ -75,15 +75,15 @@ public final class MapLocationBinding extends MapInfoBaseBinding implements Clic
                 (PitcherTextView) bindings[6], (View) bindings[15], (View) bindings[5]);
         // The layout tags were needed only to find these views in mapBindings, so clearing them
         // leaves each view's tag free.
-        this.phoneText.setTag(null);
+        this.callText.setTag(null);
         this.infoGroup.setTag(null);
-        this.iconImage.setTag(null);
+        this.merchantImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
 
-        // The source ids 1 and 2 must match the cases in _internalCallbackOnClick.
+        // The source ids 1 and 2 must match the cases in onClick.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         // Marks everything dirty, so the first executeBindings pass sets the listeners and both
@@ -175,25 +175,25 @@ public final class MapLocationBinding extends MapInfoBaseBinding implements Clic
         String title = this.title;
         
         // Mask 12 is the title bit 4 plus the full rebind bit 8. The title text goes into
-        // phoneText.
+        // callText.
         if ((12 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, title);
+            TextViewBindingAdapter.setText(this.callText, title);
         }
         // Listeners are attached only on a full rebind. Because they read viewModel when clicked,
         // replacing the view model needs no reattach.
         if ((8 & dirtyFlags) != 0) {
             BindingAdapters.setOnGroupClick(this.infoGroup, this.mCallback2);
-            this.iconImage.setOnClickListener(this.mCallback1);
+            this.merchantImage.setOnClickListener(this.mCallback1);
         }
         // Mask 10 is the subtitle bit 2 plus the full rebind bit 8.
         if ((10 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Source 1 (iconImage) goes back and source 2 (infoGroup) navigates. Any other id does
+    public final void onClick(int sourceId, View callbackArg_0) {
+        // Source 1 (merchantImage) goes back and source 2 (infoGroup) navigates. Any other id does
         // nothing.
         switch (sourceId) {
         case 1: {

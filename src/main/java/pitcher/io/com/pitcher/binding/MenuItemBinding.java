@@ -37,7 +37,27 @@ abstract public class MenuItemBinding extends ViewDataBinding {
         this.icon = icon;
     }
     public abstract void setDrinkId(@Nullable String DrinkId);
+
+    @Nullable
+    public String getDrinkId() {
+        return mDrinkId;
+    }
     public abstract void setItemActions(@Nullable PitcherOfferView ItemActions);
+
+    @Nullable
+    public PitcherOfferView getItemActions() {
+        return mItemActions;
+    }
     public abstract void setLabel(@Nullable String Label);
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
     public abstract void setDescription(@Nullable Integer Description);
+
+    @Nullable
+    public Integer getDescription() {
+        return mDescription;
+    }
 }

@@ -68,6 +68,8 @@ public abstract class NetworkErrorBinding extends ViewDataBinding {
      */
     public abstract void setErrorMessage(@Nullable String ErrorMessage);
 
+    public abstract void setErrorTitle(@Nullable String ErrorTitle);
+
     public abstract void setNetworkError(@Nullable NetworkError NetworkError);
 
 }

@@ -67,4 +67,9 @@ public abstract class NewlyOpenedItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable NewlyOpenedItem item);
 
+    @Nullable
+    public NewlyOpenedItem getItem() {
+        return mItem;
+    }
+
 }

@@ -92,7 +92,7 @@ public final class OfferCardBindingImpl extends AbstractOfferItemBinding {
 
     @Override
     public final void setOfferItem(@Nullable OfferItem OfferItem) {
-        this.mOfferItem = OfferItem;
+        this.offerItem = OfferItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class OfferCardBindingImpl extends AbstractOfferItemBinding {
     }
     @Override
     public final void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public final class OfferCardBindingImpl extends AbstractOfferItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OfferItem offerItem = mOfferItem;
-        java.lang.String title = mTitle;
+        OfferItem offerItem = this.offerItem;
+        java.lang.String title = this.title;
         java.lang.String offerItemName = null;
 
         // Mask 0x5 means offerItem changed or a full refresh. A null offerItem leaves the name

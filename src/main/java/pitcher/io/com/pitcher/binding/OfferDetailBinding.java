@@ -80,4 +80,9 @@ public abstract class OfferDetailBinding extends ViewDataBinding {
    * rebind.
    */
   public abstract void setOfferDetail(@Nullable UnlockedOfferDetailResponse offerDetail);
+
+  @Nullable
+  public UnlockedOfferDetailResponse getOfferDetail() {
+    return offerDetail;
+  }
 }

@@ -48,7 +48,22 @@ public abstract class OfferItemBinding extends ViewDataBinding {
 
   public abstract void setDescription(@Nullable String description);
 
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
+
   public abstract void setItem(@Nullable PitcherOfferItem item);
 
+  @Nullable
+  public PitcherOfferItem getItem() {
+    return mItem;
+  }
+
   public abstract void setHandler(@Nullable PitcherOfferView handler);
+
+  @Nullable
+  public PitcherOfferView getHandler() {
+    return mHandler;
+  }
 }

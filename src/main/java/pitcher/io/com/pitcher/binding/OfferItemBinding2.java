@@ -38,4 +38,9 @@ public abstract class OfferItemBinding2 extends androidx.databinding.ViewDataBin
     }
     public abstract void setOffer(@Nullable pitcher.io.com.pitcher.home.model.foryou.OffersItem offer);
 
+    @Nullable
+    public pitcher.io.com.pitcher.home.model.foryou.OffersItem getOffer() {
+        return offer;
+    }
+
 }

@@ -47,5 +47,15 @@ public abstract class OffersBinding2 extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setHandler(@Nullable PitcherOfferView handler);
+
+  @Nullable
+  public PitcherOfferView getHandler() {
+    return mHandler;
+  }
 }

@@ -43,8 +43,8 @@ public final class OffersItemBindingImpl extends OfferItemBinding2  {
             );
         // mapBindings finds these views by their layout tags. The tags are cleared once the views
         // are held in fields.
-        this.offerContainer.setTag(null);
-        this.offerImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.image.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -86,7 +86,7 @@ public final class OffersItemBindingImpl extends OfferItemBinding2  {
 
     @Override
     public void setOffer(@Nullable pitcher.io.com.pitcher.home.model.foryou.OffersItem Offer) {
-        this.mOffer = Offer;
+        this.offer = Offer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class OffersItemBindingImpl extends OfferItemBinding2  {
         String offerImageValue = null;
         // The offer is read once, so the image and the name both come from the same offer even if
         // setOffer runs meanwhile.
-        pitcher.io.com.pitcher.home.model.foryou.OffersItem offer = mOffer;
+        pitcher.io.com.pitcher.home.model.foryou.OffersItem offer = this.offer;
         java.lang.String offerOfferName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,9 +120,13 @@ public final class OffersItemBindingImpl extends OfferItemBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            pitcher.io.com.pitcher.util.BindingAdapters.loadImage(this.offerImage, offerImageValue, getDrawableFromResource(offerImage, R.drawable.ic_img_carouselplaceholder), false, false);
+            pitcher.io.com.pitcher.util.BindingAdapters.loadImage(this.image, offerImageValue, getDrawableFromResource(image, R.drawable.ic_img_carouselplaceholder), false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, offerOfferName);
         }
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -211,7 +211,7 @@ public final class PitchersPlusBindingImpl extends PitchersPlusBinding {
         }
 
         if ((j & 20) != 0) {
-            this.contentBinding.setNetworkError(error2NetworkError);
+            this.contentBinding.setError(error2NetworkError);
             this.contentBinding.getRoot().setVisibility(networkErrorNVisible);
         }
         // Mask 26 is 2 | 8 | 16. The title view's text is built from both description and title,

@@ -9,7 +9,7 @@ import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.placedetails.view.BaseView;
 
 /**
- * Binds a BaseView view model to three image views. Each click reaches _internalCallbackOnClick
+ * Binds a BaseView view model to three image views. Each click reaches onClick
  * through ClickListener, carrying the source id given when its listener was built.
  */
 public final class PlaceActionsBinding extends PlaceDetailsBinding3 implements ClickListener.ClickCallback {
@@ -91,9 +91,9 @@ public final class PlaceActionsBinding extends PlaceDetailsBinding3 implements C
 
     @Override
     public void setViewModel(@Nullable BaseView viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
-            // Only bit 0 is set, so listeners are not reattached. The handlers read mViewModel at
+            // Only bit 0 is set, so listeners are not reattached. The handlers read viewModel at
             // click time, so they still reach the new model.
             mDirtyFlags |= 0x1L;
         }
@@ -119,12 +119,11 @@ public final class PlaceActionsBinding extends PlaceDetailsBinding3 implements C
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // Only ids 1 and 3 have branches. A click with any other id does nothing.
+    public final void onClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // The field is read once, so the null test and the call use the same reference.
-                BaseView viewModel = mViewModel;
+                BaseView viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -134,8 +133,15 @@ public final class PlaceActionsBinding extends PlaceDetailsBinding3 implements C
                 }
                 break;
             }
+            case 2: {
+                BaseView viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.showContacts();
+                }
+                break;
+            }
             case 3: {
-                BaseView viewModel = mViewModel;
+                BaseView viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

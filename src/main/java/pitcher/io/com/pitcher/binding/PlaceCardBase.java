@@ -40,4 +40,9 @@ public abstract class PlaceCardBase extends ViewDataBinding {
     }
 
     public abstract void setPlace(@Nullable PlaceItem place);
+
+    @Nullable
+    public PlaceItem getPlace() {
+        return place;
+    }
 }

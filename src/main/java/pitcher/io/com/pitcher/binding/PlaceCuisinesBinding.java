@@ -58,6 +58,16 @@ public abstract class PlaceCuisinesBinding extends ViewDataBinding {
   public final android.view.View dishesSeparator;
   public abstract void setPresenter(@Nullable pitcher.io.com.pitcher.placedetails.view.PitcherOfferView presenter);
 
+  @Nullable
+  public PitcherOfferView getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setResponse(@Nullable pitcher.io.com.pitcher.placedetails.model.Response response);
+
+  @Nullable
+  public Response getResponse() {
+    return mResponse;
+  }
 
 }

@@ -48,6 +48,21 @@ public abstract class PlaceDetailBase extends ViewDataBinding {
     }
 
     public abstract void setPlaceName(@Nullable String placeName);
+
+    @Nullable
+    public String getPlaceName() {
+        return placeName;
+    }
     public abstract void setPlaceCity(@Nullable String placeCity);
+
+    @Nullable
+    public String getPlaceCity() {
+        return placeCity;
+    }
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

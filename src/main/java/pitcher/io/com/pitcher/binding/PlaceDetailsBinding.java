@@ -33,7 +33,7 @@ public abstract class PlaceDetailsBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final LytDetailsBottomBarBinding bottomBar;
+  public final PlaceDetailsBinding3 bottomBar;
 
   @NonNull
   public final CoordinatorLayout mainContent;
@@ -74,7 +74,7 @@ public abstract class PlaceDetailsBinding extends ViewDataBinding {
    */
   protected PlaceDetailsBinding(DataBindingComponent bindingComponent, View root,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
-      LytDetailsBottomBarBinding bottomBar, CoordinatorLayout mainContent,
+      PlaceDetailsBinding3 bottomBar, CoordinatorLayout mainContent,
       FrameLayout progressBar, RecyclerView recyclerView, PitcherTabLayout tabLayout,
       Toolbar toolbar, PitcherTextView txtPlaceName, View viewBackdropShadowBottom,
       View viewBackdropShadowTop, ViewPager viewPagerBackdrop) {
@@ -101,4 +101,9 @@ public abstract class PlaceDetailsBinding extends ViewDataBinding {
    * Only place details has a typed setter. The network error is set only through setVariable.
    */
   public abstract void setPlaceDetails(@Nullable PitcherOfferView placeDetails);
+
+  @Nullable
+  public PitcherOfferView getPlaceDetails() {
+    return mPlaceDetails;
+  }
 }

@@ -88,5 +88,15 @@ public abstract class PlaceDetailsBinding2 extends ViewDataBinding {
         this.ctaText = ctaText;
     }
     public abstract void setPresenter(@Nullable OfferDetailsView presenter);
+
+    @Nullable
+    public OfferDetailsView getPresenter() {
+        return presenter;
+    }
     public abstract void setResponse(@Nullable Response response);
+
+    @Nullable
+    public Response getResponse() {
+        return response;
+    }
 }

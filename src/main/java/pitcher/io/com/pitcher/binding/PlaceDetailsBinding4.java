@@ -96,5 +96,10 @@ public abstract class PlaceDetailsBinding4 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OfferDetailsView viewModel);
 
+  @Nullable
+  public OfferDetailsView getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setImageUrl(@Nullable String imageUrl);
 }

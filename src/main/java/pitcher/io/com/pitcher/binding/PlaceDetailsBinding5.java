@@ -89,7 +89,22 @@ public abstract class PlaceDetailsBinding5 extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
     }
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
     public abstract void setViewModel(@Nullable pitcher.io.com.pitcher.placedetails.view.OfferDetailsView viewModel);
+
+    @Nullable
+    public pitcher.io.com.pitcher.placedetails.view.OfferDetailsView getViewModel() {
+        return viewModel;
+    }
     public abstract void setPlaceDetails(@Nullable pitcher.io.com.pitcher.placedetails.model.Response placeDetails);
+
+    @Nullable
+    public pitcher.io.com.pitcher.placedetails.model.Response getPlaceDetails() {
+        return placeDetails;
+    }
 
 }

@@ -52,7 +52,7 @@ public final class PlaceDetailsBindingImpl extends PlaceDetailsBinding {
     super(bindingComponent, root
         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
-        , (pitcher.io.com.pitcher.databinding.LytDetailsBottomBarBinding) bindings[1]
+        , (pitcher.io.com.pitcher.binding.PlaceDetailsBinding3) bindings[1]
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[12]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]

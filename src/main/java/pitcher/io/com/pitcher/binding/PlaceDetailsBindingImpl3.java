@@ -10,7 +10,7 @@ import pitcher.io.com.pitcher.R;
 
 /**
  * Binds title, placeDetails and an OfferDetailsView to the place details layout. Clicks on the
- * three action buttons come back through handleClick. Dirty bits: 0x1 placeDetails, 0x2 viewModel,
+ * three action buttons come back through onClick. Dirty bits: 0x1 placeDetails, 0x2 viewModel,
  * 0x4 title, 0x8 full invalidation.
  */
 public final class PlaceDetailsBindingImpl3 extends PlaceDetailsBinding5 implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
@@ -130,7 +130,7 @@ public final class PlaceDetailsBindingImpl3 extends PlaceDetailsBinding5 impleme
     public final void setViewModel(@Nullable pitcher.io.com.pitcher.placedetails.view.OfferDetailsView viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // viewModel is read only in handleClick, so no mask in executeBindings tests bit 0x2.
+            // viewModel is read only in onClick, so no mask in executeBindings tests bit 0x2.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
@@ -189,7 +189,7 @@ public final class PlaceDetailsBindingImpl3 extends PlaceDetailsBinding5 impleme
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -215,7 +215,7 @@ public final class PlaceDetailsBindingImpl3 extends PlaceDetailsBinding5 impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-
+                    viewModel.showContacts();
 
                 }
                 break;

@@ -95,7 +95,7 @@ public final class PlaceDetailsRsvpBindingImpl extends VenueSummaryBinding {
     public final void setResponse(@Nullable Response Response) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new value.
-        this.response = Response;
+        this.mResponse = Response;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public final class PlaceDetailsRsvpBindingImpl extends VenueSummaryBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Response variable = this.response;
+        Response variable = this.mResponse;
         int rootViewGoneCasting = 0;
         Boolean isRsvpAvailable = null;
         Boolean rsvpAvailable = null;

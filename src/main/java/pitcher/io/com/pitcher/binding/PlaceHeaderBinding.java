@@ -74,6 +74,21 @@ abstract public class PlaceHeaderBinding extends ViewDataBinding {
      * Null is accepted. Bound views then receive null values.
      */
     public abstract void setResponse(@Nullable Response Response);
+
+    @Nullable
+    public Response getResponse() {
+        return mResponse;
+    }
     public abstract void setPlaceActions(@Nullable OfferDetailsView PlaceActions);
+
+    @Nullable
+    public OfferDetailsView getPlaceActions() {
+        return mPlaceActions;
+    }
     public abstract void setImageUrl(@Nullable String ImageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+        return mImageUrl;
+    }
 }

@@ -84,4 +84,9 @@ public abstract class PlaceInfoBinding extends ViewDataBinding {
    * Stores the response, marks it dirty and schedules a rebind.
    */
   public abstract void setResponse(@Nullable Response response);
+
+  @Nullable
+  public Response getResponse() {
+    return mResponse;
+  }
 }

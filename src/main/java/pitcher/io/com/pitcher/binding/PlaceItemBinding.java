@@ -54,4 +54,9 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
     }
 
     public abstract void setPlace(@Nullable PlaceItem place);
+
+    @Nullable
+    public PlaceItem getPlace() {
+        return place;
+    }
 }

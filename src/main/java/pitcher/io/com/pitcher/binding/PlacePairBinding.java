@@ -39,5 +39,15 @@ public abstract class PlacePairBinding extends ViewDataBinding {
 
   public abstract void setPlace(@Nullable PlaceItem place);
 
+  @Nullable
+  public PlaceItem getPlace() {
+    return place;
+  }
+
   public abstract void setSecondaryPlace(@Nullable PlaceItem secondaryPlace);
+
+  @Nullable
+  public PlaceItem getSecondaryPlace() {
+    return secondaryPlace;
+  }
 }

@@ -99,7 +99,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
     @Override
     public final void setViewModel(@Nullable pitcher.io.com.pitcher.profile.di.ProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only the view-model bit is set. Every field mask includes 0x20, so replacing the
             // view model reads all five fields again.
@@ -191,7 +191,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         boolean viewModelIsLoadingGet = false;
         java.lang.String viewModelProfileImageUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProfileImageUrl = null;
-        pitcher.io.com.pitcher.profile.di.ProfileViewModel viewModel = mViewModel;
+        pitcher.io.com.pitcher.profile.di.ProfileViewModel viewModel = this.viewModel;
         java.lang.String viewModelFullNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFullName = null;
         java.lang.String viewModelEmailGet = null;

@@ -47,4 +47,9 @@ public abstract class RecyclerErrorBinding extends ViewDataBinding {
      * null hides the error layout; the list's visibility is never changed by this binding
      */
     public abstract void setError(@Nullable NetworkError error);
+
+    @Nullable
+    public NetworkError getError() {
+        return error;
+    }
 }

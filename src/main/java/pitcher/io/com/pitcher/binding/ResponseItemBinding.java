@@ -31,4 +31,9 @@ public abstract class ResponseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setResponse(@Nullable Response Response);
+
+    @Nullable
+    public Response getResponse() {
+        return mResponse;
+    }
 }

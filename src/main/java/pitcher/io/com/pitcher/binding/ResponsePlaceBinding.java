@@ -99,9 +99,9 @@ public final class ResponsePlaceBinding extends ResponseItemBinding  {
         }
         pitcher.io.com.pitcher.home.model.foryou.Response localResponse = mResponse;
 
-        // The response may be null here; it is passed to setResponseText as is.
+        // The response may be null here; it is passed to setHandPickedHeaderVisibility as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            pitcher.io.com.pitcher.util.BindingAdapters.setResponseText(this.titleText, localResponse);
+            pitcher.io.com.pitcher.util.BindingAdapters.setHandPickedHeaderVisibility(this.titleText, localResponse);
         }
     }
 }

@@ -91,4 +91,9 @@ public abstract class RsvpResponseBinding extends ViewDataBinding {
         this.textSix = textSix;
     }
     public abstract void setRsvpResponse(@Nullable pitcher.io.com.pitcher.home.model.registerevents.RsvpResponse RsvpResponse);
+
+    @Nullable
+    public pitcher.io.com.pitcher.home.model.registerevents.RsvpResponse getRsvpResponse() {
+        return mRsvpResponse;
+    }
 }

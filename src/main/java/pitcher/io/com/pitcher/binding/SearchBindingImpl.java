@@ -237,7 +237,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickListe
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null network error is passed on and the error root is set to GONE.
-            this.errorLayout.setNetworkError(networkError);
+            this.errorLayout.setError(networkError);
             this.errorLayout.getRoot().setVisibility(errorLayoutVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -38,5 +38,15 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setSearchHandler(@Nullable pitcher.io.com.pitcher.search.listener.SearchListener SearchHandler);
+
+    @Nullable
+    public pitcher.io.com.pitcher.search.listener.SearchListener getSearchHandler() {
+        return mSearchHandler;
+    }
     public abstract void setSearchItem(@Nullable pitcher.io.com.pitcher.search.model.BaseSearchResultItem SearchItem);
+
+    @Nullable
+    public pitcher.io.com.pitcher.search.model.BaseSearchResultItem getSearchItem() {
+        return mSearchItem;
+    }
 }

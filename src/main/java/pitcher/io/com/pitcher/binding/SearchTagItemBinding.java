@@ -31,5 +31,15 @@ public abstract class SearchTagItemBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable SearchListener handler);
 
+    @Nullable
+    public SearchListener getHandler() {
+        return handler;
+    }
+
     public abstract void setTagsItem(@Nullable TagsItem tagsItem);
+
+    @Nullable
+    public TagsItem getTagsItem() {
+        return tagsItem;
+    }
 }

@@ -121,7 +121,7 @@ public final class SearchTagItemBindingImpl extends SearchTagItemBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         TagsItem tagsItem = this.tagsItem;
         SearchListener handler = this.handler;
         // With no handler the click is dropped. With a handler, tagsItem is passed even when it is

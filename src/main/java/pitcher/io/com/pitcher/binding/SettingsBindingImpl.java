@@ -380,8 +380,8 @@ public final class SettingsBindingImpl extends SettingsBinding {
         if ((dirtyFlags & 0x290L) != 0) {
             ObservableField<String> profileViewModelPhoto;
             if (profileViewModel != null) {
-                // read profileViewModel.photo
-                profileViewModelPhoto = profileViewModel.photo;
+                // read profileViewModel.profileImageUrl
+                profileViewModelPhoto = profileViewModel.profileImageUrl;
             } else {
                 profileViewModelPhoto = null;
             }
@@ -399,8 +399,8 @@ public final class SettingsBindingImpl extends SettingsBinding {
         if ((dirtyFlags & 0x2a0L) != 0) {
             ObservableField<String> profileViewModelName;
             if (profileViewModel != null) {
-                // read profileViewModel.name
-                profileViewModelName = profileViewModel.name;
+                // read profileViewModel.fullName
+                profileViewModelName = profileViewModel.fullName;
             } else {
                 profileViewModelName = null;
             }

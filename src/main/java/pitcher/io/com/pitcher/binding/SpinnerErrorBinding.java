@@ -77,4 +77,9 @@ public abstract class SpinnerErrorBinding extends ViewDataBinding {
      * null means no error: the implementation then hides the error layout and shows the list again
      */
     public abstract void setError(@Nullable NetworkError error);
+
+    @Nullable
+    public NetworkError getError() {
+        return error;
+    }
 }

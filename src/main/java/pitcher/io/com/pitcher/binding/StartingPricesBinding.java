@@ -81,4 +81,9 @@ public abstract class StartingPricesBinding extends ViewDataBinding {
         this.priceSeparator = priceSeparator;
     }
     public abstract void setStartingPrices(@Nullable pitcher.io.com.pitcher.common.model.StartingPrices StartingPrices);
+
+    @Nullable
+    public pitcher.io.com.pitcher.common.model.StartingPrices getStartingPrices() {
+        return mStartingPrices;
+    }
 }

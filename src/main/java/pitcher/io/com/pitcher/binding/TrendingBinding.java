@@ -67,5 +67,15 @@ public abstract class TrendingBinding extends ViewDataBinding {
 
   public abstract void setError(@Nullable NetworkError error);
 
+  @Nullable
+  public NetworkError getError() {
+    return error;
+  }
+
   public abstract void setHandler(@Nullable ViewClickListener handler);
+
+  @Nullable
+  public ViewClickListener getHandler() {
+    return handler;
+  }
 }

@@ -214,7 +214,7 @@ public final class TrendingBindingImpl extends TrendingBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         switch (sourceId) {
             case 1: {
                 ViewClickListener handler = this.handler;

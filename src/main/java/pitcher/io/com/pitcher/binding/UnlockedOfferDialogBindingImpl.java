@@ -102,7 +102,7 @@ public final class UnlockedOfferDialogBindingImpl extends OfferDetailBinding {
 
     @Override
     public final void setOfferDetail(@Nullable UnlockedOfferDetailResponse OfferDetail) {
-        this.mOfferDetail = OfferDetail;
+        this.offerDetail = OfferDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public final class UnlockedOfferDialogBindingImpl extends OfferDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UnlockedOfferDetailResponse offerDetail = mOfferDetail;
+        UnlockedOfferDetailResponse offerDetail = this.offerDetail;
         java.lang.String offerDetailOutletName = null;
         java.lang.String offerDetailAddressLine3 = null;
         java.lang.String offerDetailOfferName = null;

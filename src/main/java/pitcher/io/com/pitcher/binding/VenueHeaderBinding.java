@@ -68,4 +68,9 @@ abstract public class VenueHeaderBinding extends ViewDataBinding {
      * Null is accepted. All bound text views then receive null values.
      */
     public abstract void setResponse(@Nullable Response Response);
+
+    @Nullable
+    public Response getResponse() {
+        return mResponse;
+    }
 }

@@ -48,4 +48,9 @@ abstract public class VenueSummaryBinding extends ViewDataBinding {
      * Null is accepted. Subclasses then bind null values to the text views.
      */
     public abstract void setResponse(@Nullable Response Response);
+
+    @Nullable
+    public Response getResponse() {
+        return mResponse;
+    }
 }

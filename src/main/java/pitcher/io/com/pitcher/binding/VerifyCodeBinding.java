@@ -18,7 +18,7 @@ import pitcher.io.com.pitcher.util.BindingAdapters;
  * Binding for the verification code layout. Bit 0x1 of dirtyFlags marks a new view model and bit
  * 0x2 marks a full invalidation, so the mask 0x3 in executeBindings covers both.
  */
-public final class VerifyCodeBinding extends AbstractVerifyCodeBinding {
+public final class VerifyCodeBinding extends LoginBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

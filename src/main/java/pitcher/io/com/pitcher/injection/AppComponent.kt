@@ -5,14 +5,16 @@ import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
 import javax.inject.Singleton
 import pitcher.io.com.pitcher.app.PitcherApplication
+import pitcher.io.com.pitcher.di.module.NavigationModule
+import pitcher.io.com.pitcher.injection.module.NetworkModule
 
 /**
  * Root graph for the application. The builder seeds the PitcherApplication instance, which is then
  * injected with these modules.
  */
 @Singleton
-@Component(modules = arrayOf(AndroidSupportInjectionModule::class, AppModule::class, ActivityBindingModule::class, FragmentBindingModule::class))
+@Component(modules = arrayOf(AndroidSupportInjectionModule::class, NavigationModule::class, NetworkModule::class))
 interface AppComponent : AndroidInjector<PitcherApplication> {
     @Component.Builder
-    abstract class AppComponentBuilder : AndroidInjector.Builder<PitcherApplication>()
+    abstract class Builder : AndroidInjector.Builder<PitcherApplication>()
 }

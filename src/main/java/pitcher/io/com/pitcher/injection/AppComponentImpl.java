@@ -10,7 +10,11 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -20,11 +24,10 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pitcher.io.com.pitcher.app.AppState;
 import pitcher.io.com.pitcher.app.PitcherApplication;
-import pitcher.io.com.pitcher.base.BaseActivity_MembersInjector;
 import pitcher.io.com.pitcher.base.BaseFragment_MembersInjector;
 import pitcher.io.com.pitcher.app.Navigator;
+import pitcher.io.com.pitcher.bus.EventSource;
 import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModel;
 import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModelFactory;
 import pitcher.io.com.pitcher.home.di.HomeViewModel;
@@ -105,8 +108,8 @@ import pitcher.io.com.pitcher.di.module.ApiServiceHolderFactory;
 import pitcher.io.com.pitcher.di.module.AppDependencyFactory;
 import pitcher.io.com.pitcher.di.module.AppStateFactory;
 import pitcher.io.com.pitcher.di.module.ContextFactory;
+import pitcher.io.com.pitcher.di.module.DataRepositoryFactory;
 import pitcher.io.com.pitcher.di.module.NavigationModule;
-import pitcher.io.com.pitcher.injection.module.NavigatorFactory;
 import pitcher.io.com.pitcher.injection.module.NetworkModule;
 import pitcher.io.com.pitcher.di.module.OkHttpClientFactory;
 import pitcher.io.com.pitcher.di.module.RefreshTokenAuthenticatorFactory;
@@ -131,8 +134,8 @@ import pitcher.io.com.pitcher.network.ApiServiceHolder;
 import pitcher.io.com.pitcher.network.TokenRefreshAuthenticator;
 import pitcher.io.com.pitcher.pitchersplus.di.PitchersPlusViewModel;
 import pitcher.io.com.pitcher.pitchersplus.di.PitchersPlusViewModelFactory;
+import pitcher.io.com.pitcher.pitchersplus.ui.fragment.DenominationDetailsFragment;
 import pitcher.io.com.pitcher.pitchersplus.ui.fragment.OffersForYouFragment;
-import pitcher.io.com.pitcher.pitchersplus.ui.fragment.OffersListFragment;
 import pitcher.io.com.pitcher.pitchersplus.ui.fragment.PitchersPlusFragment;
 import pitcher.io.com.pitcher.pitchersplus.ui.fragment.UnlockedOffersFragment;
 import pitcher.io.com.pitcher.placedetails.di.PlaceDetailsViewModel;
@@ -186,9 +189,10 @@ public final class AppComponentImpl implements AppComponent {
    */
   Provider<Navigator> navigationHelper;
   /**
-   * Memoized like the navigator. Every injection that sets appState receives this one AppState.
+   * Memoized like the navigator: the app's one event bus (AppState), set as rxBus on every
+   * activity and fragment injected here.
    */
-  Provider<AppState> appPreferencesHolder;
+  Provider<EventSource> appPreferencesHolder;
   private Provider<ApiServiceHolder> apiServiceHolderProvider;
   private Provider<TokenRefreshAuthenticator> tokenRefreshAuthenticatorProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
@@ -225,13 +229,13 @@ public final class AppComponentImpl implements AppComponent {
     DaggerApplication arg = instance;
     // Each of these calls builds its own four-entry activity map, so the injector fields below
     // hold distinct objects.
-    arg.activityInjector = dagger.android.c.a(activityInjectors(), ImmutableMap.of());
-    arg.broadcastReceiverInjector = dagger.android.c.a(activityInjectors(), ImmutableMap.of());
-    arg.fragmentInjector = fragmentInjector();
-    arg.serviceInjector = dagger.android.c.a(activityInjectors(), ImmutableMap.of());
-    arg.contentProviderInjector = dagger.android.c.a(activityInjectors(), ImmutableMap.of());
+    DaggerApplication_MembersInjector.injectActivityInjector(arg, DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of()));
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(arg, DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of()));
+    DaggerApplication_MembersInjector.injectFragmentInjector(arg, fragmentInjector());
+    DaggerApplication_MembersInjector.injectServiceInjector(arg, DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of()));
+    DaggerApplication_MembersInjector.injectContentProviderInjector(arg, DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of()));
     // Cleared only after all five injector fields above have been assigned.
-    arg.needToInjectMembers = false;
+    DaggerApplication_MembersInjector.injectSetInjected(arg);
   }
 
   /**
@@ -270,8 +274,8 @@ public final class AppComponentImpl implements AppComponent {
     // DoubleCheck memoizes: the first get() builds the object and every later get() on this
     // component returns that same object. So all activities and fragments injected here share one
     // Navigator and one AppState.
-    navigationHelper = DoubleCheck.provider(new NavigatorFactory(appModule));
-    appPreferencesHolder = DoubleCheck.provider(new AppStateFactory(appModule));
+    navigationHelper = DoubleCheck.provider(new AppStateFactory(appModule));
+    appPreferencesHolder = DoubleCheck.provider(new DataRepositoryFactory(appModule));
     // The one ApiServiceHolder made here is passed both to the authenticator below and to the
     // ApiService factory, so both reach the same holder instance. This chain must stay in this
     // order. Each factory captures the provider field when it is constructed, and a field not yet
@@ -339,7 +343,7 @@ public final class AppComponentImpl implements AppComponent {
    * Built from a fresh copy of the same four-entry activity map on every call.
    */
   final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return dagger.android.c.a(activityInjectors(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of());
   }
 
   /**
@@ -382,8 +386,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public void inject(LocationActivity instance) {
-      instance.supportFragmentInjector = dagger.android.c.a(activityInjectors(), ImmutableMap.of());
-      instance.frameworkFragmentInjector = fragmentInjector();
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), ImmutableMap.of()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       instance.viewModelFactory = viewModelProviderFactory();
     }
   }
@@ -432,10 +436,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public void inject(SplashActivity instance) {
-      instance.supportFragmentInjector = supportFragmentInjector();
-      instance.frameworkFragmentInjector = dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
-      BaseActivity_MembersInjector.injectNavigator(instance, navigationHelper.get());
-      instance.appState = appPreferencesHolder.get();
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of()));
+      instance.appNavigator = navigationHelper.get();
+      instance.rxBus = appPreferencesHolder.get();
       instance.viewModelFactory = viewModelProviderFactory();
     }
 
@@ -460,7 +464,7 @@ public final class AppComponentImpl implements AppComponent {
      * gets its own copy for its children.
      */
     final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of());
     }
 
     /**
@@ -475,7 +479,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       @Override
       public void inject(TourPagerFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -495,7 +499,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       @Override
       public void inject(SplashImageFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -525,7 +529,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Injector for HomeActivity and the 39 fragment types registered under it. One instance is made
+   * Injector for HomeActivity and the 40 fragment types registered under it. One instance is made
    * per injected HomeActivity. Every builder provider below is a field of that instance, so the
    * fragment injectors they create read this activity's map.
    */
@@ -813,29 +817,28 @@ public final class AppComponentImpl implements AppComponent {
         };
 
     /**
-     * HomeActivity receives one field more than the login and splash activities: an app dependency
-     * derived from AppState. The appState field and that dependency both come from the same
-     * memoized AppState.
+     * HomeActivity receives one field more than the login and splash activities: the deep link
+     * handler, built on the same memoized Navigator as its appNavigator field.
      */
     @Override
     public void inject(HomeActivity instance) {
-      instance.supportFragmentInjector = supportFragmentInjector();
-      instance.frameworkFragmentInjector = dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
-      BaseActivity_MembersInjector.injectNavigator(instance, navigationHelper.get());
-      instance.appState = appPreferencesHolder.get();
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of()));
+      instance.appNavigator = navigationHelper.get();
+      instance.rxBus = appPreferencesHolder.get();
       instance.viewModelFactory = viewModelProviderFactory();
-      // Runs again on every HomeActivity injection. The AppState passed in is always the shared
+      // Runs again on every HomeActivity injection. The Navigator passed in is always the shared
       // instance.
-      instance.appDependency = AppDependencyFactory.provideAppDependency(appPreferencesHolder.get());
+      instance.deepLinkManager = AppDependencyFactory.provideAppDependency(navigationHelper.get());
     }
 
     /**
-     * 4 activity entries plus 39 fragment entries = 43, the expected size. A new fragment type
+     * 4 activity entries plus 40 fragment entries = 44, the expected size. A new fragment type
      * needs a new entry here, and a duplicate key makes build() throw IllegalArgumentException.
      * The map is rebuilt on every call.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentBuilderMap() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(43)
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44)
           .put(LoginActivity.class, (Provider) loginActivityInjectorFactory)
           .put(HomeActivity.class, (Provider) homeActivityInjectorFactory)
           .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
@@ -873,7 +876,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(MenuListFragment.class, (Provider) menuListFragmentBuilderProvider)
           .put(UnlockedOffersFragment.class, (Provider) unlockedOffersFragmentBuilderProvider)
           .put(OffersForYouFragment.class, (Provider) offersForYouFragmentBuilderProvider)
-          .put(OffersListFragment.class, (Provider) offersListFragmentBuilderProvider)
+          .put(DenominationDetailsFragment.class, (Provider) offersListFragmentBuilderProvider)
           .put(EventReminderListFragment.class, (Provider) eventReminderListFragmentBuilderProvider)
           .put(OfferUnlockDialog.class, (Provider) offerUnlockDialogBuilderProvider)
           .put(UnlockOfferFragment.class, (Provider) unlockOfferFragmentBuilderProvider)
@@ -883,11 +886,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * A new dispatcher over a new 43-entry map on each call. Each fragment below takes its own
+     * A new dispatcher over a new 44-entry map on each call. Each fragment below takes its own
      * copy for its children.
      */
     final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of());
     }
 
     /**
@@ -898,7 +901,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ForYouFragmentSubcomponentImpl implements ForYouFragmentSubcomponent {
       @Override
       public void inject(ForYouFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -921,7 +924,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OfferDetailFragmentSubcomponentImpl implements OfferDetailFragmentSubcomponent {
       @Override
       public void inject(OfferDetailFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -939,7 +942,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class TrendingPlacesFragmentSubcomponentImpl implements TrendingPlacesFragmentSubcomponent {
       @Override
       public void inject(TrendingPlacesFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -957,7 +960,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LatestDealsFragmentSubcomponentImpl implements LatestDealsFragmentSubcomponent {
       @Override
       public void inject(LatestDealsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -975,7 +978,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class NewlyOpenedFragmentSubcomponentImpl implements NewlyOpenedFragmentSubcomponent {
       @Override
       public void inject(NewlyOpenedFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -993,7 +996,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
       @Override
       public void inject(ProfileFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1011,7 +1014,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EditProfileFragmentSubcomponentImpl implements EditProfileFragmentSubcomponent {
       @Override
       public void inject(EditProfileFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1029,7 +1032,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ReferAndEarnFragmentSubcomponentImpl implements ReferAndEarnFragmentSubcomponent {
       @Override
       public void inject(ReferAndEarnFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1047,7 +1050,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
       @Override
       public void inject(AboutFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1065,7 +1068,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class FeedbackFragmentSubcomponentImpl implements FeedbackFragmentSubcomponent {
       @Override
       public void inject(FeedbackFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1083,7 +1086,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EditEmailFragmentSubcomponentImpl implements EditEmailFragmentSubcomponent {
       @Override
       public void inject(EditEmailFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1101,7 +1104,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EmailVerificationFragmentSubcomponentImpl implements EmailVerificationFragmentSubcomponent {
       @Override
       public void inject(EmailVerificationFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1119,7 +1122,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EditMobileNumberFragmentSubcomponentImpl implements EditMobileNumberFragmentSubcomponent {
       @Override
       public void inject(EditMobileNumberFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1140,7 +1143,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EmailVerificationSuccessFragmentSubcomponentImpl implements EmailVerificationSuccessFragmentSubcomponent {
       @Override
       public void inject(EmailVerificationSuccessFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -1157,7 +1160,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MobileVerificationFragmentSubcomponentImpl implements MobileVerificationFragmentSubcomponent {
       @Override
       public void inject(MobileVerificationFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1178,7 +1181,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MobileVerificationSuccessFragmentSubcomponentImpl implements MobileVerificationSuccessFragmentSubcomponent {
       @Override
       public void inject(MobileVerificationSuccessFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -1195,7 +1198,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ExplorePlacesFragmentSubcomponentImpl implements ExplorePlacesFragmentSubcomponent {
       @Override
       public void inject(ExplorePlacesFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1213,7 +1216,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ExploreDealsFragmentSubcomponentImpl implements ExploreDealsFragmentSubcomponent {
       @Override
       public void inject(ExploreDealsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1230,12 +1233,12 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * No view model factory is set for HomeFragment. Its children still resolve through the
-     * 43-entry map.
+     * 44-entry map.
      */
     private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
       @Override
       public void inject(HomeFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -1252,7 +1255,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ExploreEventsFragmentSubcomponentImpl implements ExploreEventsFragmentSubcomponent {
       @Override
       public void inject(ExploreEventsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1274,7 +1277,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class HomeActivity2SubcomponentImpl implements HomeActivity2Subcomponent {
       @Override
       public void inject(HomeActivity2 instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1292,7 +1295,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MenuFragmentSubcomponentImpl implements MenuFragmentSubcomponent {
       @Override
       public void inject(MenuFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1313,7 +1316,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class FullScreenImageSliderFragmentSubcomponentImpl implements FullScreenImageSliderFragmentSubcomponent {
       @Override
       public void inject(FullScreenImageSliderFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -1330,7 +1333,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MapFragmentSubcomponentImpl implements MapFragmentSubcomponent {
       @Override
       public void inject(MapFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1348,7 +1351,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PlaceDetailsFragmentSubcomponentImpl implements PlaceDetailsFragmentSubcomponent {
       @Override
       public void inject(PlaceDetailsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1366,7 +1369,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class DealsDetailFragmentSubcomponentImpl implements DealsDetailFragmentSubcomponent {
       @Override
       public void inject(DealsDetailFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1384,7 +1387,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EventDetailFragmentSubcomponentImpl implements EventDetailFragmentSubcomponent {
       @Override
       public void inject(EventDetailFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1402,7 +1405,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class FavouriteListFragmentSubcomponentImpl implements FavouriteListFragmentSubcomponent {
       @Override
       public void inject(FavouriteListFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1420,7 +1423,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class SearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
       @Override
       public void inject(SearchFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1438,7 +1441,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PitchersPlusFragmentSubcomponentImpl implements PitchersPlusFragmentSubcomponent {
       @Override
       public void inject(PitchersPlusFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1459,7 +1462,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MenuListFragmentSubcomponentImpl implements MenuListFragmentSubcomponent {
       @Override
       public void inject(MenuListFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
       }
@@ -1476,7 +1479,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class UnlockedOffersFragmentSubcomponentImpl implements UnlockedOffersFragmentSubcomponent {
       @Override
       public void inject(UnlockedOffersFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1494,7 +1497,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OffersForYouFragmentSubcomponentImpl implements OffersForYouFragmentSubcomponent {
       @Override
       public void inject(OffersForYouFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1511,8 +1514,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class OffersListFragmentSubcomponentImpl implements OffersListFragmentSubcomponent {
       @Override
-      public void inject(OffersListFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+      public void inject(DenominationDetailsFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1521,7 +1524,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class OffersListFragmentSubcomponentBuilder implements OffersListFragmentSubcomponent.Factory {
       @Override
-      public AndroidInjector<OffersListFragment> create(OffersListFragment instance) {
+      public AndroidInjector<DenominationDetailsFragment> create(DenominationDetailsFragment instance) {
         Preconditions.checkNotNull(instance);
         return new OffersListFragmentSubcomponentImpl();
       }
@@ -1530,7 +1533,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class EventReminderListFragmentSubcomponentImpl implements EventReminderListFragmentSubcomponent {
       @Override
       public void inject(EventReminderListFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1552,7 +1555,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OfferUnlockDialogSubcomponentImpl implements OfferUnlockDialogSubcomponent {
       @Override
       public void inject(OfferUnlockDialog instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1570,7 +1573,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class UnlockOfferFragmentSubcomponentImpl implements UnlockOfferFragmentSubcomponent {
       @Override
       public void inject(UnlockOfferFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1588,7 +1591,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class SeeAllFragmentSubcomponentImpl implements SeeAllFragmentSubcomponent {
       @Override
       public void inject(SeeAllFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1606,7 +1609,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class TermsFragmentSubcomponentImpl implements TermsFragmentSubcomponent {
       @Override
       public void inject(TermsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1629,7 +1632,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AndroidInjector<HomeActivity> create(HomeActivity instance) {
       Preconditions.checkNotNull(instance);
-      // Each HomeActivity gets its own injector, and with it its own set of 39 fragment builder
+      // Each HomeActivity gets its own injector, and with it its own set of 40 fragment builder
       // providers.
       return new HomeActivitySubcomponentImpl();
     }
@@ -1703,10 +1706,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public void inject(LoginActivity instance) {
-      instance.supportFragmentInjector = supportFragmentInjector();
-      instance.frameworkFragmentInjector = dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
-      BaseActivity_MembersInjector.injectNavigator(instance, navigationHelper.get());
-      instance.appState = appPreferencesHolder.get();
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of()));
+      instance.appNavigator = navigationHelper.get();
+      instance.rxBus = appPreferencesHolder.get();
       instance.viewModelFactory = viewModelProviderFactory();
     }
 
@@ -1735,7 +1738,7 @@ public final class AppComponentImpl implements AppComponent {
      * A new dispatcher over a new twelve-entry map on each call.
      */
     final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return dagger.android.c.a(fragmentBuilderMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentBuilderMap(), ImmutableMap.of());
     }
 
     /**
@@ -1745,7 +1748,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LoginOptionsFragmentSubcomponentImpl implements LoginOptionsFragmentSubcomponent {
       @Override
       public void inject(LoginOptionsFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1763,7 +1766,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PasswordChangedFragmentSubcomponentImpl implements PasswordChangedFragmentSubcomponent {
       @Override
       public void inject(PasswordChangedFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1781,7 +1784,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class InvitationCodeFragmentSubcomponentImpl implements InvitationCodeFragmentSubcomponent {
       @Override
       public void inject(InvitationCodeFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1799,7 +1802,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ResetPasswordFragmentSubcomponentImpl implements ResetPasswordFragmentSubcomponent {
       @Override
       public void inject(ResetPasswordFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1817,7 +1820,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class VerificationFragmentSubcomponentImpl implements VerificationFragmentSubcomponent {
       @Override
       public void inject(VerificationFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1835,7 +1838,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ForgotPasswordFragmentSubcomponentImpl implements ForgotPasswordFragmentSubcomponent {
       @Override
       public void inject(ForgotPasswordFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1853,7 +1856,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
       @Override
       public void inject(LoginFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1871,7 +1874,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LoginFormFragmentSubcomponentImpl implements LoginFormFragmentSubcomponent {
       @Override
       public void inject(LoginFormFragment instance) {
-        instance.childFragmentInjector = supportFragmentInjector();
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
         instance.viewModelFactory = viewModelProviderFactory();
@@ -1925,7 +1928,7 @@ public final class AppComponentImpl implements AppComponent {
         throw new IllegalStateException(PitcherApplication.class.getCanonicalName() + " must be set");
       }
       // Fresh module instances are created for each build.
-      return new AppComponentImpl(new NavigationModule(), new NetworkModule());
+      return new AppComponentImpl(NavigationModule.INSTANCE, new NetworkModule());
     }
   }
 }

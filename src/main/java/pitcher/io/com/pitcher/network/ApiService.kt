@@ -1,9 +1,10 @@
 package pitcher.io.com.pitcher.network
 
-import io.reactivex.l
+import io.reactivex.Observable
 
 import okhttp3.MultipartBody
 
+import pitcher.io.com.pitcher.BuildConfig
 import pitcher.io.com.pitcher.common.model.BaseModel
 import pitcher.io.com.pitcher.common.model.ConfigResponse
 import pitcher.io.com.pitcher.common.model.RefreshTokenRequest
@@ -88,35 +89,35 @@ interface ApiService {
     fun login(
         @Field("loginid") loginID: String,
         @Field("password") password: String
-    ): io.reactivex.l<Response<LoginResponse>>
+    ): Observable<Response<LoginResponse>>
 
     @FormUrlEncoded
     @POST("api/v5/users/forgotpassword")
     fun forgotPassword(
         @Field("loginid") loginID: String
-    ): io.reactivex.l<Response<IdSubmitResponse>>
+    ): Observable<Response<IdSubmitResponse>>
 
     /**
      * The request object is serialized as the whole request body by the converter on the Retrofit
      * instance.
      */
     @POST("api/v5/users")
-    fun registration(@Body registerRequest: RegisterRequest?): io.reactivex.l<Response<IdSubmitResponse>>
+    fun registration(@Body registerRequest: RegisterRequest?): Observable<Response<IdSubmitResponse>>
 
     @POST("api/v5/users/setpassword")
-    fun setPassword(@Body setPasswordRequest: SetPasswordRequest?): io.reactivex.l<Response<LoginResponse>>
+    fun setPassword(@Body setPasswordRequest: SetPasswordRequest?): Observable<Response<LoginResponse>>
 
     @POST("/api/v5/users/auth/facebook/token")
-    fun facebookLogin(@Body facebookLoginRequest: FacebookLoginRequest): io.reactivex.l<Response<LoginResponse>>
+    fun facebookLogin(@Body facebookLoginRequest: FacebookLoginRequest): Observable<Response<LoginResponse>>
 
     @POST("/api/v5/users/auth/google/token")
-    fun googleLogin(@Body googleLoginRequest: GoogleLoginRequest): io.reactivex.l<Response<LoginResponse>>
+    fun googleLogin(@Body googleLoginRequest: GoogleLoginRequest): Observable<Response<LoginResponse>>
 
     @POST("api/v5/users/sociallogin")
-    fun socialLogin(@Body socialRequest: SocialRequest?): io.reactivex.l<Response<LoginResponse>>
+    fun socialLogin(@Body socialRequest: SocialRequest?): Observable<Response<LoginResponse>>
 
     @GET("/api/config")
-    fun configRequest(): io.reactivex.l<Response<ConfigResponse>>
+    fun configRequest(): Observable<Response<ConfigResponse>>
 
     /**
      * Int fields are sent as their decimal text, for example limit=20&page=1.
@@ -130,7 +131,7 @@ interface ApiService {
         @Field("city") city: String,
         @Field("limit") taken: Int,
         @Field("page") pageNo: Int
-    ): io.reactivex.l<Response<TrendingPlacesResponse>>
+    ): Observable<Response<TrendingPlacesResponse>>
 
     @FormUrlEncoded
     @POST("/api/v5/venues/foryou")
@@ -143,7 +144,7 @@ interface ApiService {
         @Field("city") city: String,
         @Field("limit") taken: Int,
         @Field("page") pageNo: Int
-    ): io.reactivex.l<Response<ForYouResponse>>
+    ): Observable<Response<ForYouResponse>>
 
     @FormUrlEncoded
     @POST("/api/v5/venues/deals")
@@ -158,7 +159,7 @@ interface ApiService {
         @Field("date") date: String,
         @Field("limit") taken: Int,
         @Field("page") pageNo: Int
-    ): io.reactivex.l<Response<LatestDealsResponse>>
+    ): Observable<Response<LatestDealsResponse>>
 
     /**
      * Takes the same fields in the same order as latestDealsRequest. Only the path and response
@@ -177,44 +178,44 @@ interface ApiService {
         @Field("date") date: String,
         @Field("limit") taken: Int,
         @Field("page") pageNo: Int
-    ): io.reactivex.l<Response<ExploreResponse>>
+    ): Observable<Response<ExploreResponse>>
 
     /**
      * Uses the same endpoint and response type as placeDetailsRequest.
      */
     @POST("/api/v5/venues/info")
-    fun eventDetailsRequest(@Body detailsRequest: DetailsRequest): io.reactivex.l<Response<PlaceDetailsResponse>>
+    fun eventDetailsRequest(@Body detailsRequest: DetailsRequest): Observable<Response<PlaceDetailsResponse>>
 
     @GET("/api/v5/venues/myreminder/{userid}")
     fun eventsReminderListRequest(
         @Path("userid") userID: String?,
         @Query("end_date") endDate:Int?
-    ): io.reactivex.l<Response<EventsReminderListResponse>>
+    ): Observable<Response<EventsReminderListResponse>>
 
     @POST("/api/v5/venues/reminder")
-    fun addRemoveReminderRequest(@Body addRemoveReminderRequest: AddRemoveReminderRequest): io.reactivex.l<Response<AddRemoveReminderResponse>>
+    fun addRemoveReminderRequest(@Body addRemoveReminderRequest: AddRemoveReminderRequest): Observable<Response<AddRemoveReminderResponse>>
 
     @POST("/api/v5/venues/favourite")
-    fun favouriteItemRequest(@Body favouriteItemRequest: FavouriteItemRequest): io.reactivex.l<Response<FavouriteResponse>>
+    fun favouriteItemRequest(@Body favouriteItemRequest: FavouriteItemRequest): Observable<Response<FavouriteResponse>>
 
     @POST("/api/v5/venues/myfavourites")
-    fun favouriteListRequest(@Body favouriteListRequest: FavouriteListRequest): io.reactivex.l<Response<FavouriteListResponse>>
+    fun favouriteListRequest(@Body favouriteListRequest: FavouriteListRequest): Observable<Response<FavouriteListResponse>>
 
     @GET("/api/v5/pitchers-plus/{offer_id}")
-    fun offerDetailRequest(@Path("offer_id")offerId:String): io.reactivex.l<Response<ForYouResponse>>
+    fun offerDetailRequest(@Path("offer_id")offerId:String): Observable<Response<ForYouResponse>>
 
     @GET("/api/v5/referralpitchers-plus/{offer_id}")
-    fun referralOfferDetailRequest(@Path("offer_id")offerId:String): io.reactivex.l<Response<ForYouResponse>>
+    fun referralOfferDetailRequest(@Path("offer_id")offerId:String): Observable<Response<ForYouResponse>>
 
     @FormUrlEncoded
     @POST("api/v5/users/referral")
     fun referralCode(
         @Field("userid") userID: String,
         @Field("referral_code") referralCode: String
-    ): io.reactivex.l<Response<ReferralResponse>>
+    ): Observable<Response<ReferralResponse>>
 
     @POST("api/v5/users/verifyotp")
-    fun verifyOTP(@Body verifyOtpRequest: VerifyOtpRequest): io.reactivex.l<Response<VerifyOtpResponse>>
+    fun verifyOTP(@Body verifyOtpRequest: VerifyOtpRequest): Observable<Response<VerifyOtpResponse>>
 
     /**
      * Coordinates travel as strings, so the caller chooses their formatting and precision.
@@ -226,40 +227,40 @@ interface ApiService {
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String,
         @Field("name") name: String
-    ): l<Response<BaseModel>>
+    ): Observable<Response<BaseModel>>
 
     @POST("/api/v5/search/history")
-    fun addSearchHistoryRequest(@Body addSearchHistoryRequest: AddSearchHistoryRequest): l<Response<BaseModel>>
+    fun addSearchHistoryRequest(@Body addSearchHistoryRequest: AddSearchHistoryRequest): Observable<Response<BaseModel>>
 
     @POST("/api/v5/search/autosearch")
-    fun autoSearchRequest(@Body autoSearchRequest: AutoSearchRequest): l<Response<AutoSearchResponse>>
+    fun autoSearchRequest(@Body autoSearchRequest: AutoSearchRequest): Observable<Response<AutoSearchResponse>>
 
     @GET("/api/v5/search/history/{id}")
-    fun searchHistoryRequest(@Path("id") id : String): l<Response<SearchHistoryResponse>>
+    fun searchHistoryRequest(@Path("id") id : String): Observable<Response<SearchHistoryResponse>>
 
     @POST("/api/v5/venues/availedoffers")
     fun offerAvailedPlaceListRequest(
         @Body availedOfferPlaceListRequest: AvailedOfferPlaceListRequest
-    ): io.reactivex.l<Response<AvailedOfferPlaceListResponse>>
+    ): Observable<Response<AvailedOfferPlaceListResponse>>
 
     @POST("/api/v5/rsvp")
-    fun registerEventRequest(@Body registerEventRequest: RegisterEventRequest): io.reactivex.l<Response<RegisterEventResponse>>
+    fun registerEventRequest(@Body registerEventRequest: RegisterEventRequest): Observable<Response<RegisterEventResponse>>
 
     @GET("/api/v5/rsvp/{id}")
     fun rsvpDetailRequest(
         @Path("id") id: String
-    ): io.reactivex.l<Response<RsvpEventDetailResponse>>
+    ): Observable<Response<RsvpEventDetailResponse>>
 
     @Multipart
     @POST("/api/v5/users/updateprofilepicture/{id}")
-    fun imageUpload(@Path(value = "id") id: String?, @Part file: MultipartBody.Part?): l<Response<ProfileBaseResponse>>
+    fun imageUpload(@Path(value = "id") id: String?, @Part file: MultipartBody.Part?): Observable<Response<ProfileBaseResponse>>
 
 
     @GET("/api/v5/pitchers-plus/vouchers/foryou")
-    fun pitchersPlusOffersList(): l<Response<PitchersPlusOffersListResponse>>
+    fun pitchersPlusOffersList(): Observable<Response<PitchersPlusOffersListResponse>>
 
     @GET("/api/v5/pitchers-plus/vouchers/all")
-    fun pitchersPlusVouchersList(): l<Response<VouchersListResponse>>
+    fun pitchersPlusVouchersList(): Observable<Response<VouchersListResponse>>
 
     /**
      * Unlike most methods here, these return the body alone without Response. Callers therefore
@@ -268,41 +269,41 @@ interface ApiService {
     @GET("api/v5/users/{id}")
     fun getProfileDetails(
         @Path("id") id: String
-    ): l<ProfileBaseResponse>
+    ): Observable<ProfileBaseResponse>
 
     @PUT("/api/v5/users/{id}")
     fun sendProfileDetails(
         @Path("id") id: String?,
         @Body editProfileRequest: EditProfileRequest?
-    ): l<ProfileBaseResponse>
+    ): Observable<ProfileBaseResponse>
 
     @POST("/api/v5/venues/info")
-    fun placeDetailsRequest(@Body detailsRequest: DetailsRequest): l<Response<PlaceDetailsResponse>>
+    fun placeDetailsRequest(@Body detailsRequest: DetailsRequest): Observable<Response<PlaceDetailsResponse>>
 
     @POST("/api/v5/pitchers-plus/unlock-offer")
-    fun unlockOfferRequest(@Body unLockOfferRequest: UnlockOfferRequest): l<Response<UnlockOfferResponse>>
+    fun unlockOfferRequest(@Body unLockOfferRequest: UnlockOfferRequest): Observable<Response<UnlockOfferResponse>>
 
     @POST("/api/v5/referralpitchers-plus/unlock-offer")
-    fun unlockReferralOfferRequest(@Body unLockOfferRequest: UnlockOfferRequest): l<Response<UnlockOfferResponse>>
+    fun unlockReferralOfferRequest(@Body unLockOfferRequest: UnlockOfferRequest): Observable<Response<UnlockOfferResponse>>
 
     @POST("/api/v5/pitchers-plus/vouchers/unlock")
-    fun unlockVoucherRequest(@Body unLockVoucherRequest: UnlockVoucherRequest): l<Response<UnlockVoucherContainerResponse>>
+    fun unlockVoucherRequest(@Body unLockVoucherRequest: UnlockVoucherRequest): Observable<Response<UnlockVoucherContainerResponse>>
 
     /**
      * An absolute URL overrides the Retrofit base URL, so this call goes to a different host. The
      * Authorization value is sent exactly as passed.
      */
-    @GET("https://api.uber.com/v1/estimates/time")
+    @GET(BuildConfig.UBER_HOST + "/v1/estimates/time")
     fun uberEstimatesRequest(
         @Header("Authorization") myToken: String,
         @Query("start_latitude") startLatitude: String,
         @Query("start_longitude") startLongitude: String
-    ): l<Response<UberEstimateResponse>>
+    ): Observable<Response<UberEstimateResponse>>
 
 
 
     @POST("/api/v5/users/feedback")
-    fun feedbackSubmitRequest(@Body feedBackSubmitRequest: FeedBackSubmitRequest): io.reactivex.l<Response<FeedBackResponse>>
+    fun feedbackSubmitRequest(@Body feedBackSubmitRequest: FeedBackSubmitRequest): Observable<Response<FeedBackResponse>>
 
     /**
      * PUT with no body; only the path carries the user id.
@@ -310,39 +311,39 @@ interface ApiService {
     @PUT("/api/v5/users/generatereferralcode/{userid}")
     fun generateReferCodeRequest(
         @Path("userid") userID: String
-    ): io.reactivex.l<Response<GenerateReferCodeBaseResponse>>
+    ): Observable<Response<GenerateReferCodeBaseResponse>>
 
     /**
      * Returns the body alone, like getProfileDetails, so no status code or headers reach the
      * caller.
      */
     @POST("/api/v5/users/updateemail")
-    fun changeEmailRequest(@Body changeEmailRequest: ChangeEmailRequest): io.reactivex.l<EmailChangeResponse>
+    fun changeEmailRequest(@Body changeEmailRequest: ChangeEmailRequest): Observable<EmailChangeResponse>
 
     @POST("/api/v5/users/updatemobile")
-    fun changeMobileRequest(@Body changeMobileRequest: ChangeMobileRequest): io.reactivex.l<MobileChangeResponse>
+    fun changeMobileRequest(@Body changeMobileRequest: ChangeMobileRequest): Observable<MobileChangeResponse>
 
     @GET
     fun directionsRequest(
         @Url url: String?
-    ): l<Response<DirectionsResponse>>
+    ): Observable<Response<DirectionsResponse>>
 
     @POST("/api/v5/venues/newlyopened")
-    fun newlyOpenedRequest(@Body  newlyOpenedRequest: NewlyOpenedRequest):io.reactivex.l<Response<NewlyOpenedResponse>>
+    fun newlyOpenedRequest(@Body  newlyOpenedRequest: NewlyOpenedRequest):Observable<Response<NewlyOpenedResponse>>
 
     /**
      * The Authorization header is sent verbatim, so any scheme prefix must already be in
      * accessToken.
      */
     @POST("api/v5/users/refreshToken")
-    fun refreshTokenRequest(@Header("Authorization") accessToken:String,@Body refreshTokenRequest: RefreshTokenRequest):io.reactivex.l<Response<RefreshTokenResponse>>
+    fun refreshTokenRequest(@Header("Authorization") accessToken:String,@Body refreshTokenRequest: RefreshTokenRequest):Observable<Response<RefreshTokenResponse>>
 
     @POST("/api/v5/users/updatedevicetoken")
-    fun updateFcmTokenInServerRequest(@Body updateFcmTokenRequest: UpdateFcmTokenRequest):io.reactivex.l<Response<BaseModel>>
+    fun updateFcmTokenInServerRequest(@Body updateFcmTokenRequest: UpdateFcmTokenRequest):Observable<Response<BaseModel>>
 
     /**
      * Returns the body alone, like changeEmailRequest, with no Response wrapper.
      */
     @POST("/api/v5/users/updatenotificationsound")
-    fun notificationSoundRequest(@Body notificationRequest: NotificationRequest): l<ProfileBaseResponse>
+    fun notificationSoundRequest(@Body notificationRequest: NotificationRequest): Observable<ProfileBaseResponse>
 }

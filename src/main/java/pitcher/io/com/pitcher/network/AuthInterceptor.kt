@@ -4,6 +4,7 @@ import android.text.TextUtils
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
+import pitcher.io.com.pitcher.BuildConfig
 import pitcher.io.com.pitcher.util.UserSession
 
 /**
@@ -20,7 +21,7 @@ class AuthInterceptor : Interceptor {
         if (!TextUtils.isEmpty(accessToken)) {
             val securePath = chain.request().url().toString()
             // The prefix match means the token is only added to requests for the API host.
-            if (securePath.startsWith("https://api.service.example/")) {
+            if (securePath.startsWith(BuildConfig.API_BASE_URL)) {
                 request = request.newBuilder()
                     .addHeader("Authorization", accessToken!!)
                     .build()

@@ -50,7 +50,7 @@ abstract class NetworkResponseObserver<T> : DisposableObserver<Any>() {
         // SocketTimeoutException and ConnectException are subclasses of IOException, so they must
         // be tested before the IOException branch or they would get its message.
         val errorMessage: String? = if (e is HttpException) {
-            extractErrorMessage(e.response().errorBody())
+            extractErrorMessage(e.response()?.errorBody())
         } else if (e is SocketTimeoutException) {
             PitcherApplication.appContext!!.getString(R.string.request_time_out)
         } else if (e is ConnectException) {
@@ -76,7 +76,7 @@ abstract class NetworkResponseObserver<T> : DisposableObserver<Any>() {
         exception.message
     }
 
-    protected abstract fun onSuccess(data: T)
+    protected abstract fun onSuccess(data: T?)
 
     protected abstract fun onFailure(error: NetworkError)
 }

@@ -4,6 +4,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import pitcher.io.com.pitcher.BuildConfig
 import pitcher.io.com.pitcher.common.model.RefreshTokenRequest
 import pitcher.io.com.pitcher.util.UserSession
 
@@ -18,14 +19,14 @@ class TokenRefreshAuthenticator(private val apiServiceHolder: ApiServiceHolder) 
 
         // Skipping the refresh endpoint itself stops a rejected refresh from starting another
         // refresh in a loop.
-        if (null == apiService || !securePath.startsWith("https://api.service.example/")
+        if (null == apiService || !securePath.startsWith(BuildConfig.API_BASE_URL)
             || securePath.contains("api/v5/users/refreshToken")
         ) {
             return null
         }
         // Refresh the access token and retry the request with the new one.
         try {
-            val refreshToken = UserSession.refreshToken
+            val refreshToken = UserSession.getRefreshToken()
             val data = RefreshTokenRequest(UserSession.userId)
             // blockingFirst makes the refresh call synchronously on the thread OkHttp is using for
             // the original request.

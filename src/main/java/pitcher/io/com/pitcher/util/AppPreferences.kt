@@ -22,11 +22,13 @@ object AppPreferences {
     val userIdKey = "pref_user_id"
     val userNameKey = "pref_user_name"
     val userDataKey = "pref_user_data"
-    val firebaseTokenKey = "pref_firebase_token"
+    const val firebaseTokenKey = "pref_firebase_token"
     val userMobileKey = "pref_user_mobile"
     val userEmailKey = "pref_user_email"
     val userReferCodeKey = "pref_user_refer_code"
     val notificationEnabledKey = "pref_is_notification_enabled"
+
+    fun getFirebaseTokenKey() = firebaseTokenKey
 
     /**
      * Every accessor reopens the same private preferences file, so all keys here share one store.

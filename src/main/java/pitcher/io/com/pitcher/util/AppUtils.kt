@@ -153,6 +153,9 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun isNullOrEmpty(text: String?) = text.emptyText()
+
+    @JvmStatic
     fun formatPrice(price: String?): String {
         return PitcherApplication.getAppContext().getString(R.string.rupee_symbol, price)
     }
@@ -175,7 +178,7 @@ object AppUtils {
             return format.format(value.toDouble())
         }
 
-        return String.empty()
+        return String.emptyText()
     }
 
     @JvmStatic

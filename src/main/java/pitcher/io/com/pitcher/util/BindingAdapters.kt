@@ -101,7 +101,7 @@ object BindingAdapters {
     @JvmStatic
     fun setUserName(view: TextView) {
         view.text = PitcherApplication.appContext.getString(
-            R.string.user_name_placeholder, UserSession.userName
+            R.string.user_name_placeholder, UserSession.getUserName()
         )
     }
 
@@ -157,7 +157,7 @@ object BindingAdapters {
     fun loadImageByName(view: ImageView, baseUrl: String?, imageName: String?) {
         // The URL is baseUrl, then the screen's density folder, then imageName, with no separators
         // added.
-        val imageUrl = baseUrl + ContextUtils.getDensityFolder(PitcherApplication.appContext) + imageName
+        val imageUrl = baseUrl + PitcherApplication.appContext.getDensityFolder() + imageName
         val drawable: Drawable = view.context.resources
             .getDrawable(R.drawable.ic_img_placeholder)
         // overrideSize is true, so the image is resized to the view's measured size.
@@ -324,7 +324,7 @@ object BindingAdapters {
 
     @BindingAdapter("app:pageType", "app:item")
     @JvmStatic
-    fun setFeaturedItemText(view: TextView, pageType: String, item: FeaturedItem?){
+    fun setFeaturedItemText(view: TextView, pageType: String?, item: FeaturedItem?){
         //place shows the offer name or the address line, deal shows the venue name
         when(pageType){
             // Any pageType other than place or deal leaves the text unchanged.
@@ -414,7 +414,7 @@ object BindingAdapters {
 
     @BindingAdapter("app:favBtnVisibility")
     @JvmStatic
-    fun setFavButtonVisibility(view: ImageView, pageType: String){
+    fun setFavButtonVisibility(view: ImageView, pageType: String?){
         if(pageType == AppConfig.EntityType.place){
             view.visibility = View.VISIBLE
         } else {

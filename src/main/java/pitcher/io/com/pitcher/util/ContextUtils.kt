@@ -43,3 +43,12 @@ fun Context.getDensityFolder(): String {
 
     return densityFolder
 }
+
+/**
+ * The same helpers called as ContextUtils.x(context, ...).
+ */
+object ContextUtils {
+    fun showToast(context: Context, msg: String) = context.showToast(msg)
+    fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+    fun getDensityFolder(context: Context) = context.getDensityFolder()
+}

@@ -10,3 +10,8 @@ fun <T : String.Companion> T.emptyText() : String {
 fun <T : String.Companion> T.spaceText() : String {
     return " "
 }
+
+/** Other names callers use for emptyText(). */
+val String.Companion.empty: String get() = ""
+
+fun <T : String.Companion> T.blankText() = emptyText()

@@ -23,9 +23,16 @@ object UserSession {
      * These parts are kept only in memory and are never written to preferences.
      */
     var tempCity = String.emptyText()
-    var tempArea = String.emptyText()
-    var tempRegion = String.emptyText()
-    var tempCountry = String.emptyText()
+    @get:JvmName("tempArea") var tempArea = String.emptyText()
+    @get:JvmName("tempRegion") var tempRegion = String.emptyText()
+    @get:JvmName("tempCountry") var tempCountry = String.emptyText()
+    var verificationCode = String.emptyText()
+
+    fun getTempArea() = tempArea
+    fun getTempRegion() = tempRegion
+    fun getTempCountry() = tempCountry
+    fun getTempUserName() = getUserName()
+    fun getTempUserId() = getUserId()
 
     init {
         // Gson returns null for empty input, so when nothing is stored userDetails stays null.
@@ -172,8 +179,9 @@ object UserSession {
     }
 
     // Set Values methods
-    fun setFirebaseToken(token: String?) { AppPreferences.putString(AppPreferences.userMobileKey, token ?: String.emptyText()) }
-    fun setUserMobile(mobile: String?) { AppPreferences.putString(AppPreferences.userEmailKey, mobile ?: String.emptyText()) }
+    fun setFirebaseToken(token: String?) { AppPreferences.putString(AppPreferences.firebaseTokenKey, token ?: String.emptyText()) }
+    fun setUserMobile(mobile: String?) { AppPreferences.putString(AppPreferences.userMobileKey, mobile ?: String.emptyText()) }
+    fun setUserEmail(email: String?) { AppPreferences.putString(AppPreferences.userEmailKey, email ?: String.emptyText()) }
     fun setUserId(userid: String?) { AppPreferences.putString(AppPreferences.userIdKey, userid ?: String.emptyText()) }
     fun setEventDate(value: String?) { AppPreferences.putString(AppPreferences.eventDateKey, value ?: String.emptyText()) }
     fun setAccessToken(token: String?) { AppPreferences.putString(AppPreferences.accessTokenKey, token ?: String.emptyText()) }
@@ -207,7 +215,32 @@ object UserSession {
     fun getAccessToken() = AppPreferences.getString(AppPreferences.accessTokenKey) ?: String.emptyText()
     fun getUserName() = AppPreferences.getString(AppPreferences.userNameKey) ?: String.emptyText()
     fun getRefreshToken() = AppPreferences.getString(AppPreferences.refreshTokenKey) ?: String.emptyText()
-    fun getUserReferCode() = AppPreferences.getString(AppPreferences.userReferCodeKey) ?: String.emptyText()
+    @JvmStatic fun getUserReferCode() = AppPreferences.getString(AppPreferences.userReferCodeKey) ?: String.emptyText()
+
+    // Property forms of the accessors above
+    var userId: String @JvmName("userId") get() = getUserId()
+        @JvmName("userId") set(value) = setUserId(value)
+    var userName: String? @JvmName("userName") get() = getUserName()
+        @JvmName("userName") set(value) = setUserName(value)
+    var accessToken: String? @JvmName("accessToken") get() = getAccessToken()
+        @JvmName("accessToken") set(value) = setAccessToken(value)
+    var refreshToken: String? @JvmName("refreshToken") get() = getRefreshToken()
+        @JvmName("refreshToken") set(value) = setRefreshToken(value)
+    var userReferCode: String @JvmName("userReferCode") get() = getUserReferCode()
+        @JvmName("userReferCode") set(value) = setUserReferCode(value)
+    var firebaseToken: String? get() = AppPreferences.getString(AppPreferences.firebaseTokenKey)
+        @JvmName("firebaseToken") set(value) = setFirebaseToken(value)
+    var userMobile: String? get() = AppPreferences.getString(AppPreferences.userMobileKey)
+        @JvmName("userMobile") set(value) = setUserMobile(value)
+    var userEmail: String? get() = AppPreferences.getString(AppPreferences.userEmailKey)
+        @JvmName("userEmail") set(value) = setUserEmail(value)
+    val latitude: String @JvmName("latitude") get() = getLatitude()
+    val longitude: String @JvmName("longitude") get() = getLongitude()
+    val userLatitude: String @JvmName("userLatitude") get() = getUserLatitude()
+    val userLongitude: String @JvmName("userLongitude") get() = getUserLongitude()
+    val preferredCity: String @JvmName("preferredCity") get() = getPreferredCity()
+    val preferredArea: String @JvmName("preferredArea") get() = getPreferredArea()
+    val recentLocation: RecentLocation? @JvmName("recentLocation") get() = getRecentLocation()
 
     /**
      * linkedMapOf keeps insertion order, so readers always see Name, Email, Phone in that order.

@@ -1,6 +1,7 @@
 package pitcher.io.com.pitcher.common.model
 
 import com.google.gson.annotations.SerializedName
+import pitcher.io.com.pitcher.search.model.TagsItem
 
 data class Response(
 

@@ -46,6 +46,10 @@ open class BaseViewModel(private val apiService: ApiService) : ViewModel() {
         errorState.value = error
     }
 
+    fun hideProgress() = hideLoading()
+
+    fun handleError(error: NetworkError) = showError(error)
+
     fun updateFcmToken(token: String) {
         val request = UpdateFcmTokenRequest(
                 UserSession.getUserId(),
@@ -68,7 +72,7 @@ open class BaseViewModel(private val apiService: ApiService) : ViewModel() {
             // The stored token is cleared only on status 200. A null response or any other status
             // leaves it stored.
             if (status == 200) {
-                AppPreferences.putString(AppPreferences.firebaseTokenKey, String.emptyText)
+                AppPreferences.putString(AppPreferences.firebaseTokenKey, String.emptyText())
             }
         }
 

@@ -14,6 +14,7 @@ import pitcher.io.com.pitcher.network.NetworkResponseObserver
 class ConfigViewModel(apiService: ApiService) : BaseViewModel(apiService) {
     private val homeRepository = ApiRepository(apiService)
 
+    @JvmField
     val configState = MutableLiveData<ConfigResponse>()
 
     fun loadConfig() {

@@ -2,17 +2,19 @@ package pitcher.io.com.pitcher.di.module;
 
 import dagger.internal.Preconditions;
 
+import pitcher.io.com.pitcher.injection.module.NetworkModule;
+
 import pitcher.io.com.pitcher.network.ApiService;
 import pitcher.io.com.pitcher.network.ApiServiceHolder;
 
 import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements dagger.internal.Factory<ApiService> {
-  private final NavigationScope module;
+  private final NetworkModule module;
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   private final javax.inject.Provider<ApiServiceHolder> apiServiceHolderProvider;
 
-  public ApiServiceFactory(NavigationScope module,
+  public ApiServiceFactory(NetworkModule module,
       javax.inject.Provider<Retrofit> retrofitProvider,
       javax.inject.Provider<ApiServiceHolder> apiServiceHolderProvider) {
     this.module = module;

@@ -2,12 +2,14 @@ package pitcher.io.com.pitcher.di.module;
 
 import dagger.internal.Preconditions;
 
+import pitcher.io.com.pitcher.injection.module.NetworkModule;
+
 import pitcher.io.com.pitcher.network.ApiServiceHolder;
 
 public final class ApiServiceHolderFactory implements dagger.internal.Factory<ApiServiceHolder> {
-  private final NavigationScope module;
+  private final NetworkModule module;
 
-  public ApiServiceHolderFactory(NavigationScope module) {
+  public ApiServiceHolderFactory(NetworkModule module) {
     this.module = module;
   }
 

@@ -17,7 +17,7 @@ public final class AppStateFactory implements dagger.internal.Factory<Navigator>
    */
   @Override
   public final Navigator get() {
-    Navigator navigator = new Navigator();
+    Navigator navigator = Navigator.INSTANCE;
     return Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ public final class ContextFactory implements dagger.internal.Factory<Context> {
 
   @Override
   public final Context get() {
-    PitcherApplication.Companion companion = PitcherApplication.companion;
+    PitcherApplication.Companion companion = PitcherApplication.Companion;
     // If getAppContext returns null, the check below throws NullPointerException rather than
     // handing null on to dependents.
     Context context = PitcherApplication.getAppContext();

@@ -2,14 +2,16 @@ package pitcher.io.com.pitcher.di.module;
 
 import dagger.internal.Preconditions;
 
+import pitcher.io.com.pitcher.injection.module.NetworkModule;
+
 import pitcher.io.com.pitcher.network.ApiServiceHolder;
 import pitcher.io.com.pitcher.network.TokenRefreshAuthenticator;
 
 public final class RefreshTokenAuthenticatorFactory implements dagger.internal.Factory<TokenRefreshAuthenticator> {
-  private final NavigationScope module;
+  private final NetworkModule module;
   private final javax.inject.Provider<ApiServiceHolder> apiServiceHolderProvider;
 
-  public RefreshTokenAuthenticatorFactory(NavigationScope module,
+  public RefreshTokenAuthenticatorFactory(NetworkModule module,
       javax.inject.Provider<ApiServiceHolder> apiServiceHolderProvider) {
     this.module = module;
     this.apiServiceHolderProvider = apiServiceHolderProvider;

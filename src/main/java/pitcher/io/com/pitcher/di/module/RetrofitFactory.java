@@ -2,17 +2,21 @@ package pitcher.io.com.pitcher.di.module;
 
 import dagger.internal.Preconditions;
 
+import pitcher.io.com.pitcher.injection.module.NetworkModule;
+
 import okhttp3.OkHttpClient;
+
+import pitcher.io.com.pitcher.BuildConfig;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
-  private final NavigationScope module;
+  private final NetworkModule module;
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(NavigationScope module, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
+  public RetrofitFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -25,7 +29,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
     // against it. Gson converts bodies, and the RxJava2 adapter lets service methods return Rx
     // types.
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://api.service.example/")
+        .baseUrl(BuildConfig.API_BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)

@@ -22,7 +22,7 @@ class ApiRepository(val apiService: ApiService) {
 
     fun updateLocation(userid: String,
                        latitude: String, longitude: String, name: String,
-                       observer: NetworkResponseObserver<BaseModel>): NetworkResponseObserver<BaseModel>{
+                       observer: NetworkResponseObserver<*>): NetworkResponseObserver<*>{
         // The request runs on the io scheduler and results reach the observer on the main thread.
         // The same observer is returned so the caller can keep it.
         return apiService.updateLocationRequest(userid, latitude, longitude, name)
@@ -55,7 +55,7 @@ class ApiRepository(val apiService: ApiService) {
     }
 
     fun favourite(request: FavouriteItemRequest,
-                  observer: NetworkResponseObserver<FavouriteResponse>): NetworkResponseObserver<FavouriteResponse>{
+                  observer: NetworkResponseObserver<*>): NetworkResponseObserver<*>{
         return apiService.favouriteItemRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -73,10 +73,10 @@ class ApiRepository(val apiService: ApiService) {
     }
 
     fun rsvpDetail(
-        eventId: String?,
+        eventId: String,
         observer: NetworkResponseObserver<RsvpEventDetailResponse>
     ): NetworkResponseObserver<RsvpEventDetailResponse> {
-        // eventId may be null and is passed to the service as is.
+        // eventId is passed to the service as is.
         return apiService.rsvpDetailRequest(eventId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -84,8 +84,8 @@ class ApiRepository(val apiService: ApiService) {
     }
     fun addRemoveReminder(
         request: AddRemoveReminderRequest,
-        observer:NetworkResponseObserver<AddRemoveReminderResponse>
-    ):NetworkResponseObserver<AddRemoveReminderResponse>{
+        observer:NetworkResponseObserver<*>
+    ):NetworkResponseObserver<*>{
         return apiService.addRemoveReminderRequest(request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -8,6 +8,6 @@ interface FeaturedBookingCallbacks {
     /**
      * Only eventId is non-null; every other detail may be missing.
      */
-    fun onEventBooked(eventId: String, eventName: String?, place: String?, id: String?, success: Boolean, value: String?)
+    fun onEventBooked(eventId: String?, eventName: String?, place: String?, id: String?, success: Boolean, value: String?)
     fun onLoadMore()
 }

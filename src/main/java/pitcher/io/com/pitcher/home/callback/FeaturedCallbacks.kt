@@ -8,6 +8,6 @@ interface FeaturedCallbacks {
      * item may be null; implementations must check it before use.
      */
     fun onFeaturedSelected(item: FeaturedItem?)
-    fun onFeaturedShare(value: String)
-    fun onFeaturedOpen(value: String)
+    fun onFeaturedShare(value: String?)
+    fun onFeaturedOpen(value: String?)
 }

@@ -12,9 +12,9 @@ interface ForYouCallbacks {
      * ForYouHeaderViewHolder forwards its item listener's error message here as value.
      */
     fun onPlaceSelected(value: String?)
-    fun onEventFavourite(item: EventItem, selected: Boolean)
+    fun onEventFavourite(item: EventItem?, selected: Boolean)
     fun onViewMoreOffers()
-    fun onOfferClicked(item: OffersItem)
+    fun onOfferClicked(item: OffersItem?)
     fun onViewMoreFeatured()
     fun onRetry()
 }

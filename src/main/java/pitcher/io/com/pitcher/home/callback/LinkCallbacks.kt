@@ -4,5 +4,5 @@ interface LinkCallbacks {
     /**
      * value is the link text or target passed by the caller, as a String.
      */
-    fun onLinkClicked(value: String)
+    fun onLinkClicked(value: String?)
 }

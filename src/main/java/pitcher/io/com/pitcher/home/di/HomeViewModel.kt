@@ -10,6 +10,7 @@ import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.common.model.NetworkError
 import pitcher.io.com.pitcher.home.api.ApiRepository
 import pitcher.io.com.pitcher.home.model.eventreminders.model.EventsReminderListResponse
+import pitcher.io.com.pitcher.home.model.eventreminders.request.AddRemoveReminderRequest
 import pitcher.io.com.pitcher.home.model.explore.ExploreResponse
 import pitcher.io.com.pitcher.home.model.favourite.FavouriteListResponse
 import pitcher.io.com.pitcher.home.model.favourite.FavouriteResponse
@@ -38,7 +39,7 @@ import pitcher.io.com.pitcher.util.emptyText
  * any content.
  */
 class HomeViewModel(apiService: ApiService) : UberEstimateViewModel(apiService) {
-    private val repository: ApiRepository = ApiRepository(apiService)
+    val repository: ApiRepository = ApiRepository(apiService)
     val forYouResult = MutableLiveData<ForYouResponse>()
     val exploreResult = MutableLiveData<ExploreResponse>()
     val exploreFilteredResult = MutableLiveData<ExploreResponse>()
@@ -462,6 +463,11 @@ class HomeViewModel(apiService: ApiService) : UberEstimateViewModel(apiService) 
                     showError(error)
                 }
             })
+    }
+
+    fun removeRemind(eventId: String?, position: Int?) {
+        showLoading()
+        repository.addRemoveReminder(AddRemoveReminderRequest(UserSession.getUserId(), eventId ?: String.emptyText()), EventIdObserver(this, position))
     }
 
     /**

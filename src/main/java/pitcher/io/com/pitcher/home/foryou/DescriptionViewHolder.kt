@@ -16,16 +16,16 @@ class DescriptionViewHolder(val itemBinding: AbstractTermsBinding):
 
     fun toggleDescription(){
         if (!expanded){
-            itemBinding.txtReadMore.visibility = View.GONE
-            itemBinding.txtReadLess.visibility = View.VISIBLE
+            itemBinding.readMoreText.visibility = View.GONE
+            itemBinding.readLessText.visibility = View.VISIBLE
             // MAX_VALUE removes the line limit so the full text shows.
-            itemBinding.txtDescription.setMaxLines(Integer.MAX_VALUE)
+            itemBinding.termsText.setMaxLines(Integer.MAX_VALUE)
             expanded = true
         } else {
-            itemBinding.txtReadMore.visibility = View.VISIBLE
-            itemBinding.txtReadLess.visibility = View.GONE
+            itemBinding.readMoreText.visibility = View.VISIBLE
+            itemBinding.readLessText.visibility = View.GONE
             // Collapsed text is cut to 2 lines.
-            itemBinding.txtDescription.maxLines = 2
+            itemBinding.termsText.maxLines = 2
             expanded = false
         }
     }

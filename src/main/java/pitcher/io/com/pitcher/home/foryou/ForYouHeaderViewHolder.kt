@@ -21,12 +21,12 @@ class ForYouHeaderViewHolder(val binding: AvailedOffersBinding):
      * Adapts PlaceEventListener to ForYouCallbacks; with a null callback every event is ignored.
      */
     class ForYouItemListener(private val callback: ForYouCallbacks?): PlaceEventListener {
-        override fun onError(message: String) {
+        override fun onError(message: String?) {
             // The error message is passed on as the place value.
             callback?.onPlaceSelected(message)
         }
 
-        override fun onEventChanged(item: EventItem, selected: Boolean) {
+        override fun onEventChanged(item: EventItem?, selected: Boolean) {
             callback?.onEventFavourite(item, selected)
         }
     }

@@ -12,6 +12,6 @@ class ProgressViewHolder(private val itemBinding: ProgressBarBinding):
    * This only makes the bar visible. Nothing in this class hides it again.
    */
   fun showProgress() {
-    itemBinding.progressbar.visibility = View.VISIBLE
+    itemBinding.progressBar.visibility = View.VISIBLE
   }
 }

@@ -15,10 +15,10 @@ class VenueViewHolder(private val itemBinding: PlaceHeaderBinding):
     fun bindVenue(response: Response?, listener: OfferDetailsView?) {
         // The image URL is base URL + density folder + file name. A null part is written into the
         // string as the text "null".
-        itemBinding.subtitle = response?.venue?.coverImageUrl + ContextUtils.getDensityFolder(PitcherApplication.appContext)+response?.venue?.coverImage
+        itemBinding.imageUrl = response?.venue?.coverImageUrl + ContextUtils.getDensityFolder(PitcherApplication.appContext)+response?.venue?.coverImage
         itemBinding.response = response
         itemBinding.placeActions = listener
-        itemBinding.container.setOnClickListener {
+        itemBinding.root.setOnClickListener {
             if (listener != null) {
                 adapterPosition
                 listener.showError(response?.venue?.id)

@@ -2,17 +2,19 @@ package pitcher.io.com.pitcher.login.di
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.facebook.h
-import com.facebook.i
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.c.f
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.v
-import io.reactivex.x
 import org.json.JSONException
+import org.json.JSONObject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.PitcherApplication
@@ -40,18 +42,18 @@ import java.net.HttpURLConnection
  */
 class LoginViewModel(apiService: ApiService) : BaseViewModel(apiService) {
 
-    private var repository: LoginRepository = LoginRepository(apiService)
+    var repository: LoginRepository = LoginRepository(apiService)
     val userDetails = MutableLiveData<UserDetails>()
     val registerResult = EventLiveData<IdSubmitResponse>()
     val otpResult = EventLiveData<VerifyOtpResponse>()
     val loginSuccess = EventLiveData<Boolean>()
     val referralResult = EventLiveData<InviteResponse>()
-    private var loginType: String? = null
+    @JvmField var loginType: String? = null
     /**
      * Only statusError reads this, to pick mobile or email wording. The Facebook and Google paths
      * never set it, so they keep whatever value an earlier call left.
      */
-    var mobileLogin: Boolean = false
+    @JvmField var mobileLogin: Boolean = false
 
     fun registerUser(fullName: String, loginId: String, gender: String, mobileNumber: Boolean) {
 
@@ -143,7 +145,7 @@ class LoginViewModel(apiService: ApiService) : BaseViewModel(apiService) {
                 .subscribeWith(observer)
     }
 
-    private fun loginObserver(): NetworkResponseObserver<LoginResponse> {
+    fun loginObserver(): NetworkResponseObserver<LoginResponse> {
 
         return object : NetworkResponseObserver<LoginResponse>() {
 
@@ -338,9 +340,9 @@ class LoginViewModel(apiService: ApiService) : BaseViewModel(apiService) {
      * Passes the access token string from loginResult to facebookLogin. If a JSONException is
      * thrown, loading ends with a generic error.
      */
-    class FacebookLoginCallback(val viewModel: LoginViewModel, val loginResult: LoginResult) : i.c {
+    class FacebookLoginCallback(val viewModel: LoginViewModel, val loginResult: LoginResult) : GraphRequest.GraphJSONObjectCallback {
 
-        override fun a() {
+        override fun onCompleted(`object`: JSONObject?, response: GraphResponse?) {
 
             try {
                 val accessToken = loginResult.accessToken
@@ -355,42 +357,42 @@ class LoginViewModel(apiService: ApiService) : BaseViewModel(apiService) {
     }
 
     /**
-     * A null token is passed to emitter.a as a plain Exception, the same call that receives any
+     * A null token is passed to emitter.onError as a plain Exception, the same call that receives any
      * exception thrown by getToken.
      */
-    class GoogleTokenSource(val account: GoogleSignInAccount) : x<String> {
+    class GoogleTokenSource(val account: GoogleSignInAccount) : SingleOnSubscribe<String> {
 
-        override fun a(emitter: v<String>) {
+        override fun subscribe(emitter: SingleEmitter<String>) {
 
             try {
-                val token = GoogleAuthUtil.getToken(h.g(), account.a(), "oauth2:email profile", Bundle())
+                val token = GoogleAuthUtil.getToken(FacebookSdk.getApplicationContext(), account.account, "oauth2:email profile", Bundle())
                 if (token != null) {
-                    emitter.a(token)
+                    emitter.onSuccess(token)
                     return
                 }
 
-                emitter.a(Exception())
+                emitter.onError(Exception())
             } catch (e: Exception) {
-                emitter.a(e)
+                emitter.onError(e)
             }
 
         }
 
     }
 
-    class GoogleTokenConsumer<T>(val viewModel: LoginViewModel) : f<T> {
+    class GoogleTokenConsumer<T>(val viewModel: LoginViewModel) : Consumer<T> {
 
         /**
          * The cast assumes T is String at runtime. Any other type throws ClassCastException.
          */
-        override fun a(idToken: T & Any) {
+        override fun accept(idToken: T & Any) {
             viewModel.googleLogin(idToken as String)
         }
     }
 
-    class GoogleFailureConsumer<T>(val viewModel: LoginViewModel) : f<T> {
+    class GoogleFailureConsumer<T>(val viewModel: LoginViewModel) : Consumer<T> {
 
-        override fun a(t: T & Any) {
+        override fun accept(t: T & Any) {
             viewModel.onGoogleSignInFailed()
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.maps.model.LatLng
 
+import pitcher.io.com.pitcher.BuildConfig
 import pitcher.io.com.pitcher.common.model.NetworkError
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.maps.model.DirectionsResponse
@@ -47,7 +48,7 @@ class DirectionsViewModel(apiService: ApiService) : BaseViewModel(apiService) {
             // Example: origin (1.5, 2.5), destination (3.0, 4.0) and key k give
             // .../directions/json?origin=1.5,2.5&destination=3.0,4.0&sensor=false&key=k.
             // Coordinates and key are appended as they are.
-            return "https://maps.googleapis.com/maps/api/directions/$output?$parameters"
+            return "${BuildConfig.DIRECTIONS_HOST}/maps/api/directions/$output?$parameters"
 
         }
     }

@@ -16,8 +16,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.f
-import com.google.android.gms.maps.model.i
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -87,11 +87,11 @@ class MapFragment : BaseFragment(), MapNavigator {
         binding.title = arguments?.getString("intent_extra_name")
         binding.subtitle = arguments?.getString("intent_extra_timings")
         binding.viewModel = this
-        binding.mapView.a(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         // CameraUpdateFactory, used in onMapReady, needs the Maps SDK initialised first.
         MapsInitializer.initialize(PitcherApplication.getAppContext())
 
-        binding.mapView.a(object : OnMapReadyCallback {
+        binding.mapView.getMapAsync(object : OnMapReadyCallback {
             override fun onMapReady(mGoogleMap: GoogleMap?) {
                 // Any exception here, including a null map, is only printed, and then no route is
                 // requested.
@@ -104,8 +104,8 @@ class MapFragment : BaseFragment(), MapNavigator {
                     // A missing coordinate falls back to 0.0, and requestDirections uses the same
                     // fallback so the route ends where the camera points.
                     val cameraLatLng = LatLng(latitude ?: 0.0, longitude ?: 0.0)
-                    googleMap.a(f().a(cameraLatLng))
-                    googleMap.a(CameraUpdateFactory.newLatLng(cameraLatLng))
+                    googleMap.addMarker(MarkerOptions().position(cameraLatLng))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(cameraLatLng))
                     // This runs only after googleMap is assigned, because showRoute draws onto it.
                     requestDirections(myLocation)
                 } catch (e: Exception) {
@@ -149,22 +149,22 @@ class MapFragment : BaseFragment(), MapNavigator {
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.a()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.b()
+        binding.mapView.onPause()
     }
 
     override fun onDestroy() {
-        binding.mapView.c()
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.d()
+        binding.mapView.onLowMemory()
     }
 
     override fun onDestroyView() {
@@ -191,14 +191,14 @@ class MapFragment : BaseFragment(), MapNavigator {
                     val leg = routeLegs[0]
                     //get distance from leg
                     val distance = leg.distance
-                    binding.distance.text = distance?.text
+                    binding.visitText.text = distance?.text
 
                     // end address of the leg
-                    binding.address.text = leg.endAddress
+                    binding.addressText.text = leg.endAddress
                 }
 
                 // polyline
-                val polyOptions = i()
+                val polyOptions = PolylineOptions()
                 // grab legs
                 val legs = route.legsList
                 // loop through legs
@@ -212,19 +212,19 @@ class MapFragment : BaseFragment(), MapNavigator {
                         //polyline
                         val polyline = step.polyline
                         //decoded polyline
-                        val coordList = polyline?.decodedPolyLine
+                        val coordList = polyline?.getDecodedPolyLine()
 
                         //add points to polyline
-                        polyOptions.a(coordList)
+                        polyOptions.addAll(coordList)
                     }
                 }
                 //set up polyline
-                polyOptions.a()
-                polyOptions.a(ContextCompat.getColor(context!!, R.color.color_FF4285F4))
+                polyOptions.width
+                polyOptions.color(ContextCompat.getColor(context!!, R.color.color_FF4285F4))
 
 
                 //draw polyline
-                googleMap.a(polyOptions)
+                googleMap.addPolyline(polyOptions)
             }
 
         }
@@ -234,18 +234,18 @@ class MapFragment : BaseFragment(), MapNavigator {
         val viewModel = initBusSubscription()
         val cameraLatLng = LatLng(latitude ?: 0.0, longitude ?: 0.0)
         // The API key is read from string resources.
-        val url = DirectionsViewModel.getDirectionsUrl(
+        val url = DirectionsViewModel.buildDirectionsUrl(
             myLocation,
             cameraLatLng,
             resources.getString(R.string.google_maps_api_key)
         )
-        val observer: NetworkResponseObserver<DirectionsResponse> =
-            DirectionsViewModel.DirectionsObserver(viewModel)
+        val observer: NetworkResponseObserver<Any?> =
+            viewModel.DirectionsCallback()
         // The result goes to a DirectionsObserver built on the same view model that setupViews
         // observes. It is handled on the main thread.
-        viewModel.mapRepository.apiService.directionsRequest(url)
+        viewModel.directionsRepository.apiService.directionsRequest(url)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribeWith(observer)
     }
 

@@ -42,8 +42,8 @@ class DenominationAdapter(
         denominationItems?.get(position)?.termsAndCondition = termsAndCondition
         val item: DenominationItem? = denominationItems?.get(position)
         val handler = clickListener
-        viewHolder.itemBinding.item = item
-        viewHolder.itemBinding.handler = handler
+        viewHolder.itemBinding.setItem(item)
+        viewHolder.itemBinding.setHandler(handler)
 
     }
 

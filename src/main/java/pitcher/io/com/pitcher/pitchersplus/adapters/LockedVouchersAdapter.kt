@@ -28,8 +28,8 @@ class LockedVouchersAdapter(var vouchers: ArrayList<LockedVoucherItem>?, private
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LockedVoucherViewHolder
         // Binding mutates the voucher's nested denomination object instead of building a new one.
-        viewHolder.binding.denomination = LockedVoucherViewHolder.toDenominationItem(vouchers?.get(position))
-        viewHolder.binding.clickHandler = listener
+        viewHolder.binding.setDenomination(LockedVoucherViewHolder.toDenominationItem(vouchers?.get(position)))
+        viewHolder.binding.setClickHandler(listener)
 
     }
 

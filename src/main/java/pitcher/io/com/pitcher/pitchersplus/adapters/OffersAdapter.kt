@@ -29,14 +29,14 @@ class OffersAdapter(private val offers: List<OffersListItemResponse>?, private v
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OfferContainerViewHolder
         val offerContainer = offers?.get(position)
-        viewHolder.binding.index = viewHolder.adapterPosition
-        viewHolder.binding.title = offerContainer?.brandName
+        viewHolder.binding.setIndex(viewHolder.adapterPosition)
+        viewHolder.binding.setTitle(offerContainer?.brandName)
         // A new layout manager and adapter are created on every bind, so a recycled row's inner
         // list starts again from its first item.
-        viewHolder.binding.recyclerViewOffers.layoutManager = LinearLayoutManager(viewHolder.binding.recyclerViewOffers.context, RecyclerView.HORIZONTAL, false)
+        viewHolder.binding.offersList.layoutManager = LinearLayoutManager(viewHolder.binding.offersList.context, RecyclerView.HORIZONTAL, false)
         // Brand and scheme fields are passed alongside the denomination list here, whereas
         // LockedVouchersAdapter copies them onto the denomination object.
-        viewHolder.binding.recyclerViewOffers.adapter =
+        viewHolder.binding.offersList.adapter =
             DenominationAdapter(
                 offerContainer?.schemeList?.scheme?.denomination?.denominationList,
                 offerContainer?.brandName,

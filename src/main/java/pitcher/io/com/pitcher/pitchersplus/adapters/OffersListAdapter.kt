@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
-import com.yuyakaido.android.cardstackview.b
-import com.yuyakaido.android.cardstackview.f
 
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BindingViewHolder
@@ -81,30 +81,30 @@ class OffersListAdapter(
         // throws ClassCastException.
         val offerViewHolder = holder as BindingViewHolder<OffersListResponse, OfferActionListener>
         if (offerViewHolder is UnlockedVoucherViewHolder) {
-            offerViewHolder.itemBinding.presenter = listener
+            offerViewHolder.binding.setPresenter(listener)
             val unlockedOffersAdapter: UnlockedOffersAdapter
-            with(offerViewHolder.itemBinding) {
-                recyclerViewOffers.apply {
+            with(offerViewHolder.binding) {
+                recyclerView.apply {
                     layoutManager =
-                        LinearLayoutManager(recyclerViewOffers.context, LinearLayoutManager.HORIZONTAL, false)
+                        LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
                     offersResponse?.unlockedVouchersList?.let {
                         // Five or more shows "see all", matching UnlockedOffersAdapter's cap of
                         // five rows. For example, 7 vouchers shows 5 rows plus "see all", and 5
                         // vouchers shows 5 rows and "see all" too.
-                        if(it.size >= 5) offerViewHolder.itemBinding.txtSeeAll.visibility = View.VISIBLE
-                        else offerViewHolder.itemBinding.txtSeeAll.visibility = View.GONE
+                        if(it.size >= 5) offerViewHolder.binding.seeAllText.visibility = View.VISIBLE
+                        else offerViewHolder.binding.seeAllText.visibility = View.GONE
                     }
                     unlockedOffersAdapter =
                         UnlockedOffersAdapter(offersResponse?.unlockedVouchersList, listener)
                     adapter = unlockedOffersAdapter
                     val margin = context.resources.getDimension(R.dimen.dimen_12dp).toInt()
-                    recyclerViewOffers.addItemDecoration(
+                    recyclerView.addItemDecoration(
                         SpacingItemDecoration(margin, 14)
                     )
                 }
             }
         } else if (offerViewHolder is LockedVoucherViewHolder) {
-            offerViewHolder.itemBinding.presenter = listener
+            offerViewHolder.binding.setClickHandler(listener)
             if (offersResponse != null) {
                 offersResponse.lockedVouchersList?.let {
                     if (it.size > 0) {
@@ -112,31 +112,31 @@ class OffersListAdapter(
                         offerViewHolder.selectedItem = offersResponse.lockedVouchersList?.get(0)
                         // The holder is passed to the manager alongside the card stack's context.
                         val manager = CardStackLayoutManager(
-                            offerViewHolder.itemBinding.cardStackView.context,
+                            offerViewHolder.binding.cardStack.context,
                             offerViewHolder
                         )
                         offerViewHolder.adapter = LockedVouchersAdapter(
                             offersResponse.lockedVouchersList as java.util.ArrayList<LockedVoucherItem>?,
                             listener
                         )
-                        manager.b(f.e)
-                        manager.b()
-                        manager.d()
-                        manager.c()
-                        manager.a(b.e)
-                        manager.e()
-                        manager.f()
-                        manager.a(SwipeableMethod.AutomaticAndManual)
-                        manager.a(LinearInterpolator())
+                        manager.setStackFrom(StackFrom.Bottom)
+                        manager.setVisibleCount(3)
+                        manager.setTranslationInterval(8.0f)
+                        manager.setScaleInterval(0.95f)
+                        manager.setDirections(Direction.HORIZONTAL)
+                        manager.setCanScrollHorizontal(true)
+                        manager.setCanScrollVertical(false)
+                        manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+                        manager.setOverlayInterpolator(LinearInterpolator())
                         // The manager is fully configured before it is attached to the card stack
                         // view.
-                        offerViewHolder.itemBinding.cardStackView.layoutManager = manager
-                        offerViewHolder.itemBinding.cardStackView.adapter = offerViewHolder.adapter
+                        offerViewHolder.binding.cardStack.layoutManager = manager
+                        offerViewHolder.binding.cardStack.adapter = offerViewHolder.adapter
                     } else {
                         // An empty locked list hides the stack and shows the error layout instead.
                         // A null list changes neither view.
-                        offerViewHolder.itemBinding.cardStackView.visibility = View.GONE
-                        offerViewHolder.itemBinding.errorLayout.visibility = View.VISIBLE
+                        offerViewHolder.binding.cardStack.visibility = View.GONE
+                        offerViewHolder.binding.errorLayout.visibility = View.VISIBLE
                     }
                 }
             }

@@ -54,8 +54,8 @@ class UnlockedOffersAdapter(
          * A null voucher is passed to the binding unchanged.
          */
         fun bind(voucherItem: UnlockedVoucherItem?, listener: OfferActionListener?) {
-            itemBinding.voucherItem = voucherItem
-            itemBinding.presenter = listener
+            itemBinding.setVoucherItem(voucherItem)
+            itemBinding.setPresenter(listener)
         }
     }
 }

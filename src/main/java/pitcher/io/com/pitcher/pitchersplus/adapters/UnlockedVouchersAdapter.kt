@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.binding.VoucherDetailBinding
+import pitcher.io.com.pitcher.binding.VoucherDetailBinding2
 import pitcher.io.com.pitcher.pitchersplus.callbacks.OfferItemListener
 import pitcher.io.com.pitcher.pitchersplus.model.UnlockedVoucherItem
 
@@ -18,7 +18,7 @@ class UnlockedVouchersAdapter(private val vouchers: List<UnlockedVoucherItem>?, 
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: VoucherDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+        val binding: VoucherDetailBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
             R.layout.item_pitchers_plus_unlocked_offer_full, parent, false)
         return UnlockedVoucherViewHolder(binding)
     }
@@ -27,17 +27,17 @@ class UnlockedVouchersAdapter(private val vouchers: List<UnlockedVoucherItem>?, 
         // There is only one view type, so every holder created here is an
         // UnlockedVoucherViewHolder.
         val viewHolder = holder as UnlockedVoucherViewHolder
-        viewHolder.binding.voucherItem = vouchers?.get(position)
+        viewHolder.binding.setVoucherItem(vouchers?.get(position))
         // A null listener is bound as the presenter unchanged.
-        viewHolder.binding.presenter = listener
+        viewHolder.binding.setPresenter(listener)
     }
 
     override fun getItemCount(): Int = vouchers?.size ?: 0
 
-    class UnlockedVoucherViewHolder(itemBinding: VoucherDetailBinding) :
+    class UnlockedVoucherViewHolder(itemBinding: VoucherDetailBinding2) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        val binding: VoucherDetailBinding = itemBinding
+        val binding: VoucherDetailBinding2 = itemBinding
 
     }
 

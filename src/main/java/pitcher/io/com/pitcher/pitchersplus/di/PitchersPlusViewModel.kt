@@ -23,7 +23,7 @@ class PitchersPlusViewModel(apiService: ApiService):BaseViewModel(apiService) {
     fun fetchOffers() {
 
         repository.getOffersList(object : NetworkResponseObserver<BaseModel>() {
-            override fun onSuccess(response: BaseModel) {
+            override fun onSuccess(response: BaseModel?) {
                 // The repository reports a plain BaseModel, so this cast throws ClassCastException
                 // if any other subtype arrives.
                 val result = response as PitchersPlusOffersListResponse
@@ -47,7 +47,7 @@ class PitchersPlusViewModel(apiService: ApiService):BaseViewModel(apiService) {
 
         repository.getVouchersList(object : NetworkResponseObserver<BaseModel>() {
 
-            override fun onSuccess(response: BaseModel) {
+            override fun onSuccess(response: BaseModel?) {
                 val result = response as VouchersListResponse
                 hideLoading()
                 // Of the shown callbacks, only a vouchers success clears errorState.
@@ -77,7 +77,7 @@ class PitchersPlusViewModel(apiService: ApiService):BaseViewModel(apiService) {
      * Nested rather than inner, so it holds the view model only through this explicit reference.
      */
     class UnlockVoucherCallback constructor(private val viewModel: PitchersPlusViewModel) : NetworkResponseObserver<BaseModel>() {
-        override fun onSuccess(response: BaseModel) {
+        override fun onSuccess(response: BaseModel?) {
             val result = response as UnlockVoucherContainerResponse
             viewModel.hideLoading()
             viewModel.unlockVoucher.value = result

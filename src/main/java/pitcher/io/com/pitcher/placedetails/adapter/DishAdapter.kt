@@ -18,9 +18,9 @@ class DishAdapter(private val dishes: List<DishItem>?, private val placeId: Stri
         val holder = holder as DishViewHolder
         val dish = dishes?.get(position)
         holder.binding.label = dish?.dishImage
-        holder.binding.description = placeId
+        holder.binding.drinkId = placeId
         // count gets the holder's adapter position, not a number of dishes.
-        holder.binding.count = holder.adapterPosition
+        holder.binding.description = holder.adapterPosition
         holder.binding.itemActions = listener
     }
 

@@ -84,7 +84,7 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 val itemBinding = bindingViewHolder.itemBinding
                 itemBinding.title = response?.name
                 itemBinding.handler = listener
-                val recyclerView = itemBinding.recyclerViewOffers
+                val recyclerView = itemBinding.offersList
                 val context = recyclerView.context
                 recyclerView.layoutManager = LinearLayoutManager(
                     context,
@@ -135,7 +135,7 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 // visibility as it was.
                 if (response != null && (response.pitcherOffers?.isEmpty() == true ||
                         response.offers?.isEmpty() == true)) {
-                    itemBinding.txtAvailMoreOffers.visibility = View.GONE
+                    itemBinding.moreButton.visibility = View.GONE
                 }
             }
             bindingViewHolder is ReviewViewHolder -> {
@@ -149,7 +149,7 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 bindingViewHolder.itemBinding.presenter = listener
                 // The menu link is hidden only when menuImagesName is present and empty.
                 if(response!=null && response.menuImagesName!=null && response.menuImagesName?.isEmpty() == true){
-                    bindingViewHolder.itemBinding.txtViewMenu.visibility = View.GONE
+                    bindingViewHolder.itemBinding.cuisinesLabelText.visibility = View.GONE
                 }
                 if(response!=null && response.outletKnownFor!=null && response.outletKnownFor?.isEmpty() == true){
                     bindingViewHolder.itemBinding.cuisinesContainer.visibility = View.GONE
@@ -158,19 +158,19 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 // with a DishAdapter over null data. Both branches set visibility so a reused
                 // holder never keeps the previous state.
                 if(response!=null && response.dishesList!=null && response.dishesList?.isEmpty() == true){
-                    bindingViewHolder.itemBinding.txtRecommendedDishes.visibility = View.GONE
-                    bindingViewHolder.itemBinding.recyclerViewDishes.visibility = View.GONE
+                    bindingViewHolder.itemBinding.dishesHeaderText.visibility = View.GONE
+                    bindingViewHolder.itemBinding.dishesRecycler.visibility = View.GONE
                 }else{
-                    bindingViewHolder.itemBinding.txtRecommendedDishes.visibility = View.VISIBLE
-                    bindingViewHolder.itemBinding.recyclerViewDishes.visibility = View.VISIBLE
-                    bindingViewHolder.itemBinding.recyclerViewDishes.layoutManager = LinearLayoutManager(bindingViewHolder.itemBinding.recyclerViewDishes.context,
+                    bindingViewHolder.itemBinding.dishesHeaderText.visibility = View.VISIBLE
+                    bindingViewHolder.itemBinding.dishesRecycler.visibility = View.VISIBLE
+                    bindingViewHolder.itemBinding.dishesRecycler.layoutManager = LinearLayoutManager(bindingViewHolder.itemBinding.dishesRecycler.context,
                         RecyclerView.HORIZONTAL,false)
-                    bindingViewHolder.itemBinding.recyclerViewDishes.adapter = DishAdapter(response?.dishesList,
+                    bindingViewHolder.itemBinding.dishesRecycler.adapter = DishAdapter(response?.dishesList,
                         response?.dishesImageUrl, listener)
                 }
             }
             bindingViewHolder is HoursViewHolder -> {
-                val recyclerView = bindingViewHolder.itemBinding.recyclerViewEvents
+                val recyclerView = bindingViewHolder.itemBinding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context,
                     LinearLayoutManager.HORIZONTAL,false)
                 // Null events bind as an empty list. The loop writes eventImageUrl into each event
@@ -179,7 +179,7 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 for (item in items){
                     item.eventImagePath = response?.eventImageUrl
                 }
-                bindingViewHolder.itemBinding.recyclerViewEvents.adapter = EventsAdapter2(items, listener)
+                bindingViewHolder.itemBinding.recyclerView.adapter = EventsAdapter2(items, listener)
             }
         }
     }

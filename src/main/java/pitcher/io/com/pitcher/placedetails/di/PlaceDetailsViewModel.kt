@@ -23,7 +23,7 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
     var favouriteLiveData = MutableLiveData<FavouriteResponse>()
     var unlockOfferLiveData = MutableLiveData<UnlockOfferResponse>()
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     /**
      * Shows loading before the request, and both outcomes hide it. A null placeId is sent as empty
@@ -34,14 +34,14 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
 
         val request = DetailsRequest(
                 userId = UserSession.userId,
-                placeId = placeId ?: String.emptyText(),
+                id = placeId ?: String.emptyText(),
                 userLatitude = UserSession.userLatitude,
                 userLongitude = UserSession.userLongitude,
-                sourceFrom = sourceFrom
+                type = sourceFrom
         )
 
         repository.fetchPlaceDetails(request, object : NetworkResponseObserver<PlaceDetailsResponse>() {
-            override fun onSuccess(t: PlaceDetailsResponse) {
+            override fun onSuccess(t: PlaceDetailsResponse?) {
                 hideLoading()
                 // Clears any earlier error, so a successful retry leaves no old error state
                 // behind.
@@ -66,7 +66,7 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
                 placeId = placeId ?: ""        )
 
         repository.toggleFavourite(request, object : NetworkResponseObserver<FavouriteResponse>() {
-            override fun onSuccess(t: FavouriteResponse) {
+            override fun onSuccess(t: FavouriteResponse?) {
                 favouriteLiveData.value = t
             }
 
@@ -82,7 +82,7 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
      * placeDetailsData.
      */
     internal class PlaceDetailsApiCallback(private val viewModel: PlaceDetailsViewModel) : NetworkResponseObserver<PlaceDetailsResponse>() {
-        override fun onSuccess(t: PlaceDetailsResponse) {
+        override fun onSuccess(t: PlaceDetailsResponse?) {
             viewModel.hideLoading()
             viewModel.clearLoadingState()
             viewModel.placeDetailsData.value = t
@@ -98,7 +98,7 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
      * On failure this only hides loading: handleError is never called, so no error state is set.
      */
     internal class UnlockOfferApiCallback(private val viewModel: PlaceDetailsViewModel) : NetworkResponseObserver<UnlockOfferResponse>() {
-        override fun onSuccess(t: UnlockOfferResponse) {
+        override fun onSuccess(t: UnlockOfferResponse?) {
             viewModel.hideLoading()
             viewModel.unlockOfferLiveData.value = t
         }
@@ -113,7 +113,7 @@ class PlaceDetailsViewModel(apiService: ApiService) : UberEstimateViewModel(apiS
      * cannot tell which call answered.
      */
     internal class UnlockOfferRetryCallback(private val viewModel: PlaceDetailsViewModel) : NetworkResponseObserver<UnlockOfferResponse>() {
-        override fun onSuccess(t: UnlockOfferResponse) {
+        override fun onSuccess(t: UnlockOfferResponse?) {
             viewModel.hideLoading()
             viewModel.unlockOfferLiveData.value = t
         }

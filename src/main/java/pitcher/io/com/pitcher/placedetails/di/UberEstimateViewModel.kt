@@ -1,10 +1,13 @@
 package pitcher.io.com.pitcher.placedetails.di
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import pitcher.io.com.pitcher.base.ApiServiceHolder
 import pitcher.io.com.pitcher.common.model.NetworkError
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.network.ApiService
-import pitcher.io.com.pitcher.placedetails.repository.ApiServiceHolder
+import pitcher.io.com.pitcher.network.NetworkResponseObserver
 import pitcher.io.com.pitcher.placedetails.model.UberEstimateResponse
 
 /**
@@ -23,5 +26,29 @@ open class UberEstimateViewModel(apiService: ApiService)
      */
     fun clearLoadingState() {
         this.errorState.value = null
+    }
+
+    /**
+     * Asks Uber for pickup times at the given point; the answer goes to uberEstimate, a failure to
+     * networkError.
+     */
+    fun fetchUberEstimate(token: String, latitude: String, longitude: String) {
+        showLoading()
+        estimateRepository.apiService.uberEstimatesRequest(token, latitude, longitude)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(UberEstimateCallback(this))
+    }
+
+    internal class UberEstimateCallback(private val viewModel: UberEstimateViewModel) : NetworkResponseObserver<UberEstimateResponse>() {
+        override fun onSuccess(t: UberEstimateResponse?) {
+            viewModel.hideLoading()
+            viewModel.uberEstimate.value = t
+        }
+
+        override fun onFailure(networkError: NetworkError) {
+            viewModel.hideLoading()
+            viewModel.networkError.value = networkError
+        }
     }
 }

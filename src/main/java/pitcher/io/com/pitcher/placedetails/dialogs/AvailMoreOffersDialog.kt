@@ -3,9 +3,9 @@ package pitcher.io.com.pitcher.placedetails.dialogs
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.dialog_avail_more_offers.view.*
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseConfirmDialogFragment
+import pitcher.io.com.pitcher.binding.RecyclerTextBinding
 import pitcher.io.com.pitcher.custom.SpacingItemDecoration
 import pitcher.io.com.pitcher.placedetails.view.PitcherOfferView
 import pitcher.io.com.pitcher.placedetails.model.OfferItem
@@ -18,13 +18,13 @@ import pitcher.io.com.pitcher.placedetails.adapter.OfferAdapter
 class AvailMoreOffersDialog : BaseConfirmDialogFragment(), OfferAdapter.OfferClickListener {
     private lateinit var listener: PitcherOfferView
     override fun onBind(view: ViewDataBinding) {
-        view.root.run {
+        (view as RecyclerTextBinding).run {
 
-            img_dismiss_icon.setOnClickListener {
+            imageView.setOnClickListener {
                 dismissHome()
                 dismiss()
             }
-            avail_more_recycler.run {
+            recyclerView.run {
                 layoutManager =
                         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
@@ -70,5 +70,14 @@ class AvailMoreOffersDialog : BaseConfirmDialogFragment(), OfferAdapter.OfferCli
 
     override fun getLayoutId() = R.layout.dialog_avail_more_offers
 
-    companion object
+    companion object {
+        /**
+         * The listener is set on the instance; the offers come later through arguments.
+         */
+        fun newInstance(listener: PitcherOfferView): AvailMoreOffersDialog {
+            val dialog = AvailMoreOffersDialog()
+            dialog.setListener(listener)
+            return dialog
+        }
+    }
 }

@@ -3,7 +3,7 @@ package pitcher.io.com.pitcher.placedetails.dialogs
 import androidx.databinding.ViewDataBinding
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseConfirmDialogFragment
-import pitcher.io.com.pitcher.databinding.DialogOfferUnlockedBinding
+import pitcher.io.com.pitcher.binding.OfferDetailBinding
 import pitcher.io.com.pitcher.placedetails.view.UnlockedOfferView
 
 class OfferUnlockedDialog : BaseConfirmDialogFragment() {
@@ -12,7 +12,7 @@ class OfferUnlockedDialog : BaseConfirmDialogFragment() {
     private lateinit var listener: UnlockedOfferView
 
     override fun onBind(view: ViewDataBinding) {
-        (view as DialogOfferUnlockedBinding).run {
+        (view as OfferDetailBinding).run {
 
             imgOffer.setOnClickListener {
                 dismissHome()

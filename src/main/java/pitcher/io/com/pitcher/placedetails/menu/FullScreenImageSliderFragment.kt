@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentFullScreenImageSliderBinding
+import pitcher.io.com.pitcher.binding.ImageSliderBaseBinding
 import pitcher.io.com.pitcher.home.ui.adapters.DishImagePagerAdapter
 import pitcher.io.com.pitcher.home.ui.adapters.FullScreenImagePagerAdapter
 import pitcher.io.com.pitcher.placedetails.model.DishItem
@@ -25,7 +24,7 @@ import pitcher.io.com.pitcher.util.AppUtils
  * Shows images full screen in a pager, starting at the tapped item, with optional dot indicators.
  */
 class FullScreenImageSliderFragment : BaseFragment() {
-    private lateinit var binding: FragmentFullScreenImageSliderBinding
+    private lateinit var binding: ImageSliderBaseBinding
 
     private lateinit var rootView: View
 
@@ -78,11 +77,11 @@ class FullScreenImageSliderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val imageView = rootView.findViewById<ImageView>(ViewIds.Id.btn_close_img)
+        val imageView = rootView.findViewById<ImageView>(R.id.btn_close_img)
         imageView.setOnClickListener(CloseClickListener(this@FullScreenImageSliderFragment))
-        val pageTitleTv = rootView.findViewById<PitcherTextView>(ViewIds.Id.txt_title)
+        val pageTitleTv = rootView.findViewById<PitcherTextView>(R.id.txt_title)
         pageTitleTv.text = pageTitle
-        val viewPager = rootView.findViewById<ViewPager>(ViewIds.Id.vp_image_slider)
+        val viewPager = rootView.findViewById<ViewPager>(R.id.vp_image_slider)
         // Dish mode pages through DishItem images; every other page type uses the plain image-name
         // list.
         viewPager.adapter = if (pageType == "full_screen_dish_type")
@@ -94,8 +93,8 @@ class FullScreenImageSliderFragment : BaseFragment() {
         recommendedDishes?.let {
             // Indicators are only added for more than one image; a single image shows no dots.
             if (it.isNotEmpty() && it.size > 1) {
-                val tabLayout = rootView.findViewById<TabLayout>(ViewIds.Id.tl_image_slider)
-                tabLayout?.setupWithViewPager(rootView.findViewById(ViewIds.Id.vp_image_slider), true)
+                val tabLayout = rootView.findViewById<TabLayout>(R.id.tl_image_slider)
+                tabLayout?.setupWithViewPager(rootView.findViewById(R.id.vp_image_slider), true)
 
                 // The TabLayout's first child is the strip that holds one view per tab.
                 for (i in 0 until tabLayout!!.tabCount) {

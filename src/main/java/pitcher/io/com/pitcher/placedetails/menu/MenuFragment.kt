@@ -20,12 +20,11 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentMenuBinding
+import pitcher.io.com.pitcher.binding.RestaurantDetailBinding
 import pitcher.io.com.pitcher.home.ui.adapters.RecommendedDishAdapter
 import pitcher.io.com.pitcher.placedetails.adapter.TabPagerAdapter
 import pitcher.io.com.pitcher.placedetails.di.PlaceDetailsViewModel
@@ -48,7 +47,7 @@ class MenuFragment : BaseFragment() {
     var dishesImageName: List<String>? = null
     var dishesList: List<DishItem>? = null
     lateinit var tabAdapter: TabPagerAdapter
-    private lateinit var fragmentMenuBinding: FragmentMenuBinding
+    private lateinit var fragmentMenuBinding: RestaurantDetailBinding
     private lateinit var menuView: View
     private var tabLayout: TabLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,11 +64,10 @@ class MenuFragment : BaseFragment() {
         dishesList = mResult?.response?.dishesList
     }
 
-    override val viewModel: BaseViewModel
-        get() {
+    override fun getViewModel(): BaseViewModel {
             return ViewModelProviders.of(this, viewModelFactory)
                 .get(PlaceDetailsViewModel::class.java)
-        }
+    }
 
 
     override fun onCreateView(
@@ -86,12 +84,12 @@ class MenuFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabLayout = menuView.findViewById(ViewIds.tabLayout)
-        val restaurantNameView = menuView.findViewById<PitcherTextView>(ViewIds.txt_restaurant_name)
+        tabLayout = menuView.findViewById(R.id.tabLayout)
+        val restaurantNameView = menuView.findViewById<PitcherTextView>(R.id.txt_restaurant_name)
         val restaurantName= arguments?.getParcelable<PlaceDetailsResponse>("bundle_key_params")?.response?.name
         restaurantNameView.text=restaurantName;
 
-        menuView.findViewById<ImageView>(ViewIds.btn_close).setOnClickListener(BackClickListener(this))
+        menuView.findViewById<ImageView>(R.id.btn_close).setOnClickListener(BackClickListener(this))
         val fragMan = activity!!.supportFragmentManager
         tabAdapter = TabPagerAdapter(fragMan)
         var bundle = Bundle();
@@ -126,32 +124,32 @@ class MenuFragment : BaseFragment() {
             tabAdapter.addFragment(frag, getString(R.string.bar_menu))
         }
 
-        (menuView.findViewById(ViewIds.restaurant_image_view_pager) as ViewPager).adapter =
+        (menuView.findViewById(R.id.restaurant_image_view_pager) as ViewPager).adapter =
             tabAdapter
-        (menuView.findViewById(ViewIds.restaurant_image_view_pager) as ViewPager).offscreenPageLimit =
+        (menuView.findViewById(R.id.restaurant_image_view_pager) as ViewPager).offscreenPageLimit =
             1
         // With autoRefresh true, the tabs are rebuilt from the adapter's page titles. Custom tab
         // views must therefore be set after this call, or the rebuild would drop them.
-        menuView.findViewById<TabLayout>(ViewIds.tabLayout)
+        menuView.findViewById<TabLayout>(R.id.tabLayout)
             .setupWithViewPager(
-                menuView.findViewById(ViewIds.restaurant_image_view_pager),
+                menuView.findViewById(R.id.restaurant_image_view_pager),
                 true
             )
         // This listener is added after setupWithViewPager has already selected tab 0, so it does
         // not see that first selection. That is why tab 0 is coloured by hand below.
-        menuView.findViewById<TabLayout>(ViewIds.tabLayout)
+        menuView.findViewById<TabLayout>(R.id.tabLayout)
             .addOnTabSelectedListener(TabSelectedListener(this))
-        menuView.findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(0)?.setCustomView(R.layout.tab_item)
+        menuView.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.setCustomView(R.layout.tab_item)
         tabLayout?.getTabAt(0)?.let {
-            it.view?.findViewById<PitcherTextView>(ViewIds.tab_txt)?.text =
+            it.view?.findViewById<PitcherTextView>(R.id.tab_txt)?.text =
                 resources.getString(R.string.string_food_menu)
-            it.view?.findViewById<PitcherTextView>(ViewIds.tab_txt)
+            it.view?.findViewById<PitcherTextView>(R.id.tab_txt)
                 ?.setTextColor(resources.getColor(R.color.color_red_selected))
         }
         if (!barMenuImagesName.isNullOrEmpty()) {
             tabLayout?.getTabAt(1)?.let {
                 it.setCustomView(R.layout.tab_item)
-                it.view?.findViewById<PitcherTextView>(ViewIds.tab_txt)?.text =
+                it.view?.findViewById<PitcherTextView>(R.id.tab_txt)?.text =
                     resources.getString(R.string.bar_menu)
             }
         }
@@ -159,16 +157,16 @@ class MenuFragment : BaseFragment() {
         // A null list leaves the container at its layout visibility. An empty list hides it.
         dishesList?.let { dishes ->
             val recommendedFoodRecycler =
-                menuView.findViewById<LinearLayout>(ViewIds.recommended_dishes_container)
+                menuView.findViewById<LinearLayout>(R.id.recommended_dishes_container)
             if (dishes.isNotEmpty()) {
                 recommendedFoodRecycler.visibility = View.VISIBLE
-                menuView.findViewById<RecyclerView>(ViewIds.recommended_food_recycler).layoutManager =
+                menuView.findViewById<RecyclerView>(R.id.recommended_food_recycler).layoutManager =
                     LinearLayoutManager(
                         requireContext(),
                         RecyclerView.HORIZONTAL,
                         false
                     )
-                menuView.findViewById<RecyclerView>(ViewIds.recommended_food_recycler).adapter =
+                menuView.findViewById<RecyclerView>(R.id.recommended_food_recycler).adapter =
                     RecommendedDishAdapter(
                         dishes, dishesImageUrl, this
                     )
@@ -237,17 +235,17 @@ class MenuFragment : BaseFragment() {
         private fun updateTabColors(menuFragment: MenuFragment, tab: TabLayout.Tab?) {
             menuFragment.tabLayout?.let { tabs ->
                 if (tab != null) {
-                    tab.view?.findViewById<PitcherTextView>(ViewIds.tab_txt)
+                    tab.view?.findViewById<PitcherTextView>(R.id.tab_txt)
                         ?.setTextColor(menuFragment.resources.getColor(R.color.color_red_selected))
-                    if (menuFragment.menuView.findViewById<TabLayout>(ViewIds.tabLayout).tabCount > 1) {
+                    if (menuFragment.menuView.findViewById<TabLayout>(R.id.tabLayout).tabCount > 1) {
                         when {
                             tab.position == 0 -> tabs.getTabAt(1)?.view?.findViewById<PitcherTextView>(
-                                ViewIds.tab_txt
+                                R.id.tab_txt
                             )?.setTextColor(
                                 menuFragment.resources.getColor(R.color.color_FF666666)
                             )
                             tab.position == 1 -> tabs.getTabAt(0)?.view?.findViewById<PitcherTextView>(
-                                ViewIds.tab_txt
+                                R.id.tab_txt
                             )?.setTextColor(
                                 menuFragment.resources.getColor(R.color.color_FF666666)
                             )

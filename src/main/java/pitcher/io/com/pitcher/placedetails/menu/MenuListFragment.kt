@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager
 
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.databinding.FragmentMenuListBinding
+import pitcher.io.com.pitcher.binding.ImageSliderBaseBinding2
 import pitcher.io.com.pitcher.home.ui.adapters.MenuPagerAdapter
 
 class MenuListFragment : BaseFragment() {
-    private lateinit var fragmentMenuListBinding: FragmentMenuListBinding
+    private lateinit var fragmentMenuListBinding: ImageSliderBaseBinding2
     private lateinit var bindingView: View
     private var imageList: List<String>? = null
     private var imagePath: String? = null
@@ -45,10 +45,10 @@ class MenuListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentMenuListBinding.vpImageListSlider.adapter =
+        fragmentMenuListBinding.sliderPager.adapter =
             MenuPagerAdapter(imageList, imagePath, callback, menuType)
-        fragmentMenuListBinding.txtTotalPageCount.text = "${imageList?.size}"
-        fragmentMenuListBinding.vpImageListSlider.addOnPageChangeListener(PageChangeListener(this))
+        fragmentMenuListBinding.totalPageText.text = "${imageList?.size}"
+        fragmentMenuListBinding.sliderPager.addOnPageChangeListener(PageChangeListener(this))
     }
 
     private class PageChangeListener constructor(private val menuListFragment: MenuListFragment) :
@@ -63,7 +63,7 @@ class MenuListFragment : BaseFragment() {
          * page. The label therefore follows the drag, and 0-based position 0 shows "1".
          */
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            menuListFragment.fragmentMenuListBinding.txtCurrentPageCount.text = "${position + 1}"
+            menuListFragment.fragmentMenuListBinding.currentPageText.text = "${position + 1}"
         }
 
         override fun onPageSelected(position: Int) {

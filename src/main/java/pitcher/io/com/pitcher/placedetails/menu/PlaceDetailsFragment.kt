@@ -37,8 +37,8 @@ import pitcher.io.com.pitcher.placedetails.model.request.DetailsRequest
 import pitcher.io.com.pitcher.placedetails.adapter.PlaceDetailsAdapter
 import pitcher.io.com.pitcher.placedetails.adapter.PlaceImagePagerAdapter
 import pitcher.io.com.pitcher.placedetails.dialogs.AvailMoreOffersDialog
-import pitcher.io.com.pitcher.placedetails.viewmodel.BaseDetailsViewModel
 import pitcher.io.com.pitcher.placedetails.di.PlaceDetailsViewModel
+import pitcher.io.com.pitcher.placedetails.di.UberEstimateViewModel
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
 import pitcher.io.com.pitcher.util.UserSession
@@ -57,11 +57,11 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
     private val viewModel: PlaceDetailsViewModel?
         get() = ViewModelProviders.of(this, viewModelFactory).get(PlaceDetailsViewModel::class.java)
 
-    override fun getBaseView(): BaseViewModel? {
+    override fun getBaseViewModel(): BaseViewModel? {
         return viewModel
     }
 
-    override fun getDetailsView(): BaseDetailsViewModel? {
+    override fun getUberEstimateViewModel(): UberEstimateViewModel? {
         return viewModel
     }
 
@@ -109,7 +109,7 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
             // sent as String.emptyText().
             val placeId = placeId
             showLoading()
-            repository.getPlaceDetails(DetailsRequest(
+            repository.fetchPlaceDetails(DetailsRequest(
                     UserSession.userId,
                     placeId ?: String.emptyText(),
                     UserSession.userLatitude,
@@ -172,22 +172,22 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
     }
 
     private fun setupRecycler(response: Response?) {
-        binding.recyclerViewPlaceDetails.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = PlaceDetailsAdapter(response, this)
-        binding.recyclerViewPlaceDetails.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
     }
 
     /**
      * These getters read the latest loaded response and return null until one has arrived.
      */
-    override val contactList: List<Any>?
-        get() = viewModel?.placeDetailsData?.value?.response?.contactList
+    override fun getContacts(): List<Any>? =
+            viewModel?.placeDetailsData?.value?.response?.contactList
 
-    override val locationData: LocationData?
-        get() = viewModel?.placeDetailsData?.value?.response?.locationData
+    override fun getLocationData(): LocationData? =
+            viewModel?.placeDetailsData?.value?.response?.locationData
 
-    override val placeName: String?
-        get() = viewModel?.placeDetailsData?.value?.response?.name
+    override fun getPlaceName(): String? =
+            viewModel?.placeDetailsData?.value?.response?.name
 
     override fun hideLoading() {
         dismissKeyboard()
@@ -227,21 +227,21 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         AppUtils.hideKeyboard(requireActivity())
     }
 
-    override fun receivedFailure(error: String?) {
+    override fun showOfferError(error: String?) {
         dismissKeyboard()
-        Navigator.openLogin(requireActivity(), error, true)
+        Navigator.showStore(requireActivity(), error, true)
     }
 
-    override fun showResponseMessage(message: String?) {
+    override fun showOfferMessage(message: String?) {
         dismissKeyboard()
         Navigator.showDealDetails(requireActivity(), message, true)
     }
 
-    override val name: String?
-        get() = viewModel?.placeDetailsData?.value?.response?.name
+    override fun getDisplayName(): String? =
+            viewModel?.placeDetailsData?.value?.response?.name
 
-    override val venueName: String?
-        get() = if (viewModel?.placeDetailsData?.value?.response?.venue == null) name else viewModel?.placeDetailsData?.value?.response?.venue?.name
+    override fun getVenueName(): String? =
+            if (viewModel?.placeDetailsData?.value?.response?.venue == null) getDisplayName() else viewModel?.placeDetailsData?.value?.response?.venue?.name
 
     override fun showOfferResponse(markFavourite: Boolean, response: Response?) {
         // When offline, a dialog is shown and neither the view model nor analytics is called.
@@ -340,10 +340,10 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
             putParcelableArrayList("bundle_list_recommended_dishes",
                     viewModel?.placeDetailsData?.value?.response?.dishesList as ArrayList<DishItem>?)
             putString("page_type", "full_screen_dish_type")
-            putString("page_title", getString(R.string.recommended_dishes))
+            putString("page_title", resources.getString(R.string.recommended_dishes))
         }
         dismissKeyboard()
-        Navigator.showDenominationDetails(getActivity(), bundle)
+        Navigator.showPlaceReviews(getActivity(), bundle)
     }
 
     override fun getScreenName(): String {

@@ -20,7 +20,7 @@ import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.custom.PasscodeTransformationMethod
-import pitcher.io.com.pitcher.databinding.FragmentEnterUnlockOfferCodeBinding
+import pitcher.io.com.pitcher.binding.CodeUnlockBinding
 import pitcher.io.com.pitcher.network.NetworkResponseObserver
 import pitcher.io.com.pitcher.placedetails.di.PlaceDetailsViewModel
 import pitcher.io.com.pitcher.placedetails.view.UnlockedOfferView
@@ -29,7 +29,7 @@ import pitcher.io.com.pitcher.placedetails.model.UnlockOfferResponse
 import pitcher.io.com.pitcher.placedetails.model.request.UnlockOfferRequest
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.UserSession
-import pitcher.io.com.pitcher.dialog.util.AlertHelper
+import pitcher.io.com.pitcher.dialog.util.DialogUtils
 import pitcher.io.com.pitcher.util.emptyText
 import pitcher.io.com.pitcher.util.isNetworkAvailable
 
@@ -46,7 +46,7 @@ class UnlockOfferFragment : BaseFragment() {
     private lateinit var bindingView: View
     private var isReferralOffer: Boolean? = null
 
-    private lateinit var binding: FragmentEnterUnlockOfferCodeBinding
+    private lateinit var binding: CodeUnlockBinding
 
     private lateinit var offerItem: PitcherOfferItem
 
@@ -55,7 +55,7 @@ class UnlockOfferFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_enter_unlock_offer_code, container, false) as FragmentEnterUnlockOfferCodeBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_enter_unlock_offer_code, container, false) as CodeUnlockBinding
         bindingView = binding.root
         return bindingView
     }
@@ -102,7 +102,7 @@ class UnlockOfferFragment : BaseFragment() {
     private fun submitPasscode(passcode: String) {
         // The network is checked before the passcode. Without it, the keyboard is hidden and
         // showNetworkErrorAndExit runs.
-        if (isNetworkAvailable(requireActivity())) {
+        if (requireActivity().isNetworkAvailable()) {
 
             if (passcode.isNotEmpty()) {
                 // Referral and regular offers build the same request and differ only in the type
@@ -126,7 +126,7 @@ class UnlockOfferFragment : BaseFragment() {
                                 "referral_offer"
                             )
                             val observer: NetworkResponseObserver<UnlockOfferResponse> =
-                                viewModel.UnlockReferralOfferObserver()
+                                PlaceDetailsViewModel.UnlockOfferRetryCallback(viewModel)
                             // subscribeOn moves the call to the io scheduler and observeOn
                             // delivers results on the main thread, whatever their order in the
                             // chain.
@@ -151,7 +151,7 @@ class UnlockOfferFragment : BaseFragment() {
                                 "offers"
                             )
                             val observer: NetworkResponseObserver<UnlockOfferResponse> =
-                                viewModel.UnlockOfferObserver()
+                                PlaceDetailsViewModel.UnlockOfferApiCallback(viewModel)
                             viewModel.repository.apiService.unlockOfferRequest(request)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
@@ -175,8 +175,8 @@ class UnlockOfferFragment : BaseFragment() {
 
     private fun showErrorDialog(message: String?) {
         context?.let {
-            AlertHelper.show(it, "", message, getString(R.string.ok),
-                object : AlertHelper.ConfirmListener {
+            DialogUtils.AlertHelper.show(it, "", message, getString(R.string.ok),
+                object : DialogUtils.ConfirmListener {
                     override fun onConfirm() {
                         showKeyboard()
                     }
@@ -219,12 +219,12 @@ class UnlockOfferFragment : BaseFragment() {
      */
     override fun showProgress(message: String?) {
         super.showProgress(message)
-        binding.progressbar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
         super.hideProgress()
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 
     fun setListener(l: UnlockedOfferView) {

@@ -34,7 +34,6 @@ class OperationalHoursStatus : Parcelable {
      * Never returns null despite the type. A missing part prints as "null": status "Open" with
      * null timings gives "Open : null".
      */
-    fun getStatusAndTimings(): String? {
-        return "$status : $timings"
-    }
+    val statusAndTimings: String?
+        get() = "$status : $timings"
 }

@@ -1,6 +1,7 @@
 package pitcher.io.com.pitcher.placedetails.repository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import pitcher.io.com.pitcher.home.model.favourite.FavouriteResponse
 import pitcher.io.com.pitcher.home.model.favourite.request.FavouriteItemRequest
@@ -12,12 +13,12 @@ import pitcher.io.com.pitcher.placedetails.model.request.DetailsRequest
 class PlaceDetailsRepository(@JvmField val apiService: ApiService) {
 
     /**
-     * The request is subscribed on the scheduler from a_2.b(), and results are delivered on the
+     * The request is subscribed on the io scheduler, and results are delivered on the
      * Android main thread. subscribeWith returns the given observer, so the caller can keep it.
      */
     fun fetchPlaceDetails(request: DetailsRequest, observer: NetworkResponseObserver<PlaceDetailsResponse>) =
             apiService.placeDetailsRequest(request).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.h.a_2.b()).subscribeWith(observer)
+                    .subscribeOn(Schedulers.io()).subscribeWith(observer)
 
     /**
      * Uses the same threading as fetchPlaceDetails.
@@ -25,6 +26,6 @@ class PlaceDetailsRepository(@JvmField val apiService: ApiService) {
     fun toggleFavourite(request: FavouriteItemRequest,
                         observer: NetworkResponseObserver<FavouriteResponse>) =
             apiService.favouriteItemRequest(request).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.h.a_2.b()).subscribeWith(observer)
+                    .subscribeOn(Schedulers.io()).subscribeWith(observer)
 
 }

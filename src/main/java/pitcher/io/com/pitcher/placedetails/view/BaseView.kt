@@ -6,4 +6,5 @@ package pitcher.io.com.pitcher.placedetails.view
 interface BaseView {
     fun showLoading()
     fun hideLoading()
+    fun showContacts()
 }

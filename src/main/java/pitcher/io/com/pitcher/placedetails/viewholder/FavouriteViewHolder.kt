@@ -8,7 +8,7 @@ import pitcher.io.com.pitcher.placedetails.view.PitcherOfferView
 import pitcher.io.com.pitcher.placedetails.model.Response
 import pitcher.io.com.pitcher.util.ContextUtils
 
-class FavouriteViewHolder(private val itemBinding: PlaceInfoBinding) : BindingViewHolder<Response, PitcherOfferView>(itemBinding) {
+class FavouriteViewHolder(val itemBinding: PlaceInfoBinding) : BindingViewHolder<Response, PitcherOfferView>(itemBinding) {
 
     /**
      * Flips the favourite checkbox's selected state and passes the resulting state, with the
@@ -16,15 +16,15 @@ class FavouriteViewHolder(private val itemBinding: PlaceInfoBinding) : BindingVi
      */
     class FavouriteClickListener(private val holder: FavouriteViewHolder,
                                  private val offerView: PitcherOfferView?,
-                                 private val response: Response)
+                                 private val response: Response?)
         : View.OnClickListener {
         override fun onClick(view: View) {
             // The checkbox only toggles while a network connection is available
             if (ContextUtils.isNetworkAvailable(PitcherApplication.getAppContext())) {
-                holder.itemBinding.checkboxFavourite.isSelected = !holder.itemBinding.checkboxFavourite.isSelected
+                holder.itemBinding.favouriteIcon.isSelected = !holder.itemBinding.favouriteIcon.isSelected
             }
             // This runs even when offline, so offerView then receives the unchanged state.
-            offerView?.showOfferResponse(holder.itemBinding.checkboxFavourite.isSelected, response)
+            offerView?.showOfferResponse(holder.itemBinding.favouriteIcon.isSelected, response)
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModel
 import pitcher.io.com.pitcher.custom.PitcherTextView
@@ -60,8 +59,8 @@ class AboutFragment() : BaseFragment() {
         val headerName = arguments!!.getString("tag")
         // The online branches below replace this client, so AppWebViewClient stays attached only
         // when the network check fails.
-        aboutView.findViewById<WebView>(ViewIds.Id.web_view).webViewClient = appWebViewClient
-        aboutView.findViewById<ImageView>(ViewIds.Id.img_abt_pitchers).setOnClickListener(object : View.OnClickListener {
+        aboutView.findViewById<WebView>(R.id.web_view).webViewClient = appWebViewClient
+        aboutView.findViewById<ImageView>(R.id.img_abt_pitchers).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // activity may be null once the fragment is detached, so the back press is skipped
                 // then.
@@ -76,11 +75,11 @@ class AboutFragment() : BaseFragment() {
             "about us" -> {
 
 
-                aboutView.findViewById<PitcherTextView>(ViewIds.Id.txt_title).text =
+                aboutView.findViewById<PitcherTextView>(R.id.txt_title).text =
                     aboutView.context.getString(R.string.about_pitchers);
 
                 if (ContextUtils.isNetworkAvailable(requireActivity()))
-                    aboutView.findViewById<WebView>(ViewIds.Id.web_view).apply {
+                    aboutView.findViewById<WebView>(R.id.web_view).apply {
                         loadUrl(viewModel.configState.value?.response?.aboutUs)
                         // The page loads without blocking, so the spinner is hidden by this
                         // client's onPageFinished and not by loadUrl returning.
@@ -94,10 +93,10 @@ class AboutFragment() : BaseFragment() {
                     showNetworkErrorAndExit()
             }
             "privacy policy" -> {
-                aboutView.findViewById<PitcherTextView>(ViewIds.Id.txt_title).text =
+                aboutView.findViewById<PitcherTextView>(R.id.txt_title).text =
                     aboutView.context.getString(R.string.privacy_policy);
                 if (ContextUtils.isNetworkAvailable(requireActivity()))
-                    aboutView.findViewById<WebView>(ViewIds.Id.web_view).apply {
+                    aboutView.findViewById<WebView>(R.id.web_view).apply {
                         loadUrl(viewModel.configState.value?.response?.privacyPolicy)
                         webViewClient = object : WebViewClient() {
                             override fun onPageFinished(view: WebView, url: String) {
@@ -109,10 +108,10 @@ class AboutFragment() : BaseFragment() {
                     showNetworkErrorAndExit()
             }
             else -> {
-                aboutView.findViewById<PitcherTextView>(ViewIds.Id.txt_title).text =
+                aboutView.findViewById<PitcherTextView>(R.id.txt_title).text =
                     aboutView.context.getString(R.string.terms_of_usage);
                 if (ContextUtils.isNetworkAvailable(requireActivity()))
-                    aboutView.findViewById<WebView>(ViewIds.Id.web_view).apply {
+                    aboutView.findViewById<WebView>(R.id.web_view).apply {
                         loadUrl(viewModel.configState.value?.response?.termsOfUse)
                         webViewClient = object : WebViewClient() {
                             override fun onPageFinished(view: WebView, url: String) {
@@ -133,11 +132,11 @@ class AboutFragment() : BaseFragment() {
      * msg is ignored; only the progress bar's visibility changes.
      */
     override fun showProgress(msg: String?) {
-        aboutView.findViewById<ProgressBar>(ViewIds.Id.progressBar).visibility = View.VISIBLE
+        aboutView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        aboutView.findViewById<ProgressBar>(ViewIds.Id.progressBar).visibility = View.GONE
+        aboutView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
     /**

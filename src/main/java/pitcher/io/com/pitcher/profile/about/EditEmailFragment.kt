@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.databinding.FragmentEditEmailBinding
+import pitcher.io.com.pitcher.binding.EmailVerificationBinding
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.profile.di.ProfileViewModel
 import pitcher.io.com.pitcher.util.AppUtils
@@ -22,7 +21,7 @@ import pitcher.io.com.pitcher.util.ContextUtils
 class EditEmailFragment : BaseFragment() {
 
     lateinit var viewModelFactory : ViewModelProvider.Factory
-    private lateinit var fragmentEditEmailNumberBinding: FragmentEditEmailBinding
+    private lateinit var fragmentEditEmailNumberBinding: EmailVerificationBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,15 +30,15 @@ class EditEmailFragment : BaseFragment() {
     ): View? {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
         fragmentEditEmailNumberBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_email, container, false)
-        fragmentEditEmailNumberBinding.viewModel = viewModel
+        fragmentEditEmailNumberBinding.setViewModel(viewModel)
         feedbackView = fragmentEditEmailNumberBinding.root
 
-        feedbackView.findViewById<ImageView>(Id.img_back_edit_button).setOnClickListener(object : View.OnClickListener {
+        feedbackView.findViewById<ImageView>(R.id.img_back_edit_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 this@EditEmailFragment.activity?.onBackPressed()
             }
         })
-        feedbackView.findViewById<PitcherTextView>(Id.txt_continue_email).setOnClickListener(
+        feedbackView.findViewById<PitcherTextView>(R.id.txt_continue_email).setOnClickListener(
             EditEmailClickListener(feedbackView, this)
         )
         return feedbackView
@@ -69,7 +68,7 @@ class EditEmailFragment : BaseFragment() {
     class EditEmailClickListener(private val feedbackView : View, private val fragment: EditEmailFragment) : View.OnClickListener {
         override fun onClick(p0: View?) {
             if (ContextUtils.isNetworkAvailable(fragment.requireActivity())) {
-               if (!AppUtils.isValidEmail(feedbackView.findViewById<EditText>(Id.txt_email_code).text.toString())) {
+               if (!AppUtils.isValidEmail(feedbackView.findViewById<EditText>(R.id.txt_email_code).text.toString())) {
                    ContextUtils.showToast(fragment.requireActivity(),fragment.getString(R.string.enter_valid_email))
                    return
                }
@@ -77,7 +76,7 @@ class EditEmailFragment : BaseFragment() {
                     ContextUtils.showToast(fragment.requireActivity(),fragment.getString(R.string.check_internet))
                     return
                 }
-                openVerification(fragment, feedbackView.findViewById<EditText>(Id.txt_email_code).text.toString())
+                openVerification(fragment, feedbackView.findViewById<EditText>(R.id.txt_email_code).text.toString())
         } else {
             fragment.showNetworkErrorDialog()
         }

@@ -11,12 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentEditMobileNumberBinding
+import pitcher.io.com.pitcher.binding.MobileVerificationBinding
 import pitcher.io.com.pitcher.profile.di.ProfileViewModel
 import pitcher.io.com.pitcher.util.ContextUtils
 
@@ -28,7 +27,7 @@ class EditMobileNumberFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var editMobileView: View
-    private lateinit var fragmentEditMobileNumberBinding: FragmentEditMobileNumberBinding
+    private lateinit var fragmentEditMobileNumberBinding: MobileVerificationBinding
 
 
     override fun onCreateView(
@@ -42,14 +41,14 @@ class EditMobileNumberFragment : BaseFragment() {
             container,
             false
         )
-        fragmentEditMobileNumberBinding.viewModel = viewModel
+        fragmentEditMobileNumberBinding.setViewModel(viewModel)
         editMobileView = fragmentEditMobileNumberBinding.root
-        editMobileView.findViewById<ImageView>(Id.img_back_button_mobile).apply {
+        editMobileView.findViewById<ImageView>(R.id.img_back_button_mobile).apply {
             setOnClickListener {
                 activity?.onBackPressed()
             }
         }
-        editMobileView.findViewById<PitcherTextView>(Id.txt_continue_btn_mobile).setOnClickListener(
+        editMobileView.findViewById<PitcherTextView>(R.id.txt_continue_btn_mobile).setOnClickListener(
             ContinueClickListener(
                 editMobileView,
                 this
@@ -68,8 +67,7 @@ class EditMobileNumberFragment : BaseFragment() {
         fragmentEditMobileNumberBinding.progressBar.visibility = View.GONE
     }
 
-    override val statusBarColor: Int
-        get() = R.color.color_status_bar;
+    override fun getStatusBarColor(): Int = R.color.color_status_bar
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -83,9 +81,9 @@ class EditMobileNumberFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 val context = fragment.requireActivity()
                 if (ContextUtils.isNetworkAvailable(context)) {
-                    if (rootView.findViewById<EditText>(Id.txt_enter_code_mobile).text.toString().isNotEmpty()) {
+                    if (rootView.findViewById<EditText>(R.id.txt_enter_code_mobile).text.toString().isNotEmpty()) {
                         fragment.openVerificationScreen(
-                            rootView.findViewById<EditText>(Id.txt_enter_code_mobile).text.toString()
+                            rootView.findViewById<EditText>(R.id.txt_enter_code_mobile).text.toString()
                         )
                     } else ContextUtils.showToast(
                         rootView.context,

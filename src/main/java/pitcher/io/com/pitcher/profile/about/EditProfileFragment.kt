@@ -27,22 +27,21 @@ import okhttp3.RequestBody
 import java.io.File
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.base.BaseActivity
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.bus.EventSource
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentEditProfileBinding
-import pitcher.io.com.pitcher.databinding.ImagePickerBottomSheetBinding
+import pitcher.io.com.pitcher.binding.AbstractImagePickerBinding
+import pitcher.io.com.pitcher.binding.ProfileEditBinding
 import pitcher.io.com.pitcher.profile.di.ProfileViewModel
 import pitcher.io.com.pitcher.profile.model.ProfileBaseResponse
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.BitmapSaver
 import pitcher.io.com.pitcher.util.UserSession
-import pitcher.io.com.pitcher.dialog.util.DialogUtils.AlertHelper.DismissSheetClick
-import pitcher.io.com.pitcher.dialog.util.DialogUtils.AlertHelper.PrimarySheetClick
-import pitcher.io.com.pitcher.dialog.util.DialogUtils.AlertHelper.SecondarySheetClick
+import pitcher.io.com.pitcher.dialog.util.DialogUtils.DismissSheetClick
+import pitcher.io.com.pitcher.dialog.util.DialogUtils.PrimarySheetClick
+import pitcher.io.com.pitcher.dialog.util.DialogUtils.SecondarySheetClick
 import pitcher.io.com.pitcher.dialog.util.DialogUtils.SheetActionListener
 
 /**
@@ -54,7 +53,7 @@ class EditProfileFragment : BaseFragment(), SheetActionListener {
     // Factory for view models
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var fragmentEditProfileBinding: FragmentEditProfileBinding
+    private lateinit var fragmentEditProfileBinding: ProfileEditBinding
     private lateinit var editProfileView: View
     /**
      * These codes route results back into onActivityResult and onRequestPermissionsResult, so each
@@ -88,14 +87,14 @@ class EditProfileFragment : BaseFragment(), SheetActionListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        fragmentEditProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false) as FragmentEditProfileBinding
+        fragmentEditProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false) as ProfileEditBinding
         fragmentEditProfileBinding.setViewModel(initBusSubscription())
         editProfileView = fragmentEditProfileBinding.root
-        editProfileView.findViewById<ImageView>(Id.bk_edit_profile).setOnClickListener({ activity?.onBackPressed() })
-        editProfileView.findViewById<CircleImageView>(Id.img_upload_photo).setOnClickListener({ showImagePickerSheet(this) })
-         editProfileView.findViewById<PitcherTextView>(Id.edit_email).setOnClickListener { navigator.addFragment(activity, EditEmailFragment(), true) }
-        editProfileView.findViewById<PitcherTextView>(Id.btn_save).setOnClickListener(SaveProfileClickListener(editProfileView, this))
-        editProfileView.findViewById<PitcherTextView>(Id.mobile).setOnClickListener { navigator.addFragment(activity, EditMobileNumberFragment(), true) }
+        editProfileView.findViewById<ImageView>(R.id.bk_edit_profile).setOnClickListener({ activity?.onBackPressed() })
+        editProfileView.findViewById<CircleImageView>(R.id.img_upload_photo).setOnClickListener({ showImagePickerSheet(this) })
+         editProfileView.findViewById<PitcherTextView>(R.id.edit_email).setOnClickListener { navigator.addFragment(activity, EditEmailFragment(), true) }
+        editProfileView.findViewById<PitcherTextView>(R.id.btn_save).setOnClickListener(SaveProfileClickListener(editProfileView, this))
+        editProfileView.findViewById<PitcherTextView>(R.id.mobile).setOnClickListener { navigator.addFragment(activity, EditMobileNumberFragment(), true) }
         return editProfileView
     }
 
@@ -297,7 +296,7 @@ class EditProfileFragment : BaseFragment(), SheetActionListener {
             val listener: SheetActionListener = fragment
             val optionsDialog = BottomSheetDialog(context)
             val imagePickerOptionsBinding =
-                ImagePickerBottomSheetBinding.inflate(
+                AbstractImagePickerBinding.inflate(
                     (context as BaseActivity).layoutInflater
                 )
             // Camera maps to the primary action and gallery to the secondary one. Both are routed

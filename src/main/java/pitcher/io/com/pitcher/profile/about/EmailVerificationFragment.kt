@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.app.Navigator
@@ -46,18 +45,18 @@ class EmailVerificationFragment : BaseFragment() {
         emailView = inflater.inflate(R.layout.fragment_verification_email, container, false)
         val bundle = arguments
         email = bundle?.getString("email")
-        emailView.findViewById<ImageView>(Id.img_back_button).setOnClickListener(object : View.OnClickListener {
+        emailView.findViewById<ImageView>(R.id.img_back_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 this@EmailVerificationFragment.activity?.onBackPressed()
             }
         })
 
-        emailView.findViewById<PitcherTextView>(Id.resend_code_mail).setOnClickListener(object : View.OnClickListener {
+        emailView.findViewById<PitcherTextView>(R.id.resend_code_mail).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 resendCode()
             }
         })
-        emailView.findViewById<PitcherTextView>(Id.txt_continue).setOnClickListener(
+        emailView.findViewById<PitcherTextView>(R.id.txt_continue).setOnClickListener(
             ContinueClickListener(emailView, this))
         return emailView
     }
@@ -67,7 +66,7 @@ class EmailVerificationFragment : BaseFragment() {
         if (email.isNotEmpty()) {
             logOtpRequested(true)
         }
-        requireView().findViewById<EditText>(Id.txt_enter_otp_code).text.clear()
+        requireView().findViewById<EditText>(R.id.txt_enter_otp_code).text.clear()
         initBusSubscription()?.changeEmail(ChangeEmailRequest(email, UserSession.userId))
     }
 
@@ -80,7 +79,7 @@ class EmailVerificationFragment : BaseFragment() {
                     return
                 }
                 val verificationCode = otpResponse.verificationCode
-                val editTextEmail = requireView().findViewById<EditText>(Id.txt_enter_otp_code)
+                val editTextEmail = requireView().findViewById<EditText>(R.id.txt_enter_otp_code)
                 val code = editTextEmail.text.toString()
                 if (verificationCode == code) {
                     openSuccess()
@@ -131,8 +130,8 @@ class EmailVerificationFragment : BaseFragment() {
 
     class ContinueClickListener(private val emailView: View, private val fragment: EmailVerificationFragment) : View.OnClickListener {
         override fun onClick(p0: View?) {
-            if (emailView.findViewById<EditText>(Id.txt_enter_otp_code).text.toString().isNotEmpty()) {
-                fragment.initBusSubscription()?.verifyOtp(emailView.findViewById<EditText>(Id.txt_enter_otp_code).text.toString().toInt(), type = "email")
+            if (emailView.findViewById<EditText>(R.id.txt_enter_otp_code).text.toString().isNotEmpty()) {
+                fragment.initBusSubscription()?.verifyOtp(emailView.findViewById<EditText>(R.id.txt_enter_otp_code).text.toString().toInt(), requestType = "email")
             } else {
                 ContextUtils.showToast(emailView.context, emailView.context.getString(R.string.enter_otp))
             }
@@ -141,12 +140,12 @@ class EmailVerificationFragment : BaseFragment() {
 
     override fun showProgress(message: String?) {
         super.showProgress(message)
-        emailView.findViewById<ProgressBar>(Id.progressBar).visibility = View.VISIBLE
+        emailView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
         super.hideProgress()
-        emailView.findViewById<ProgressBar>(Id.progressBar).visibility = View.GONE
+        emailView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
     fun initBusSubscription() = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.util.AppUtils
@@ -23,7 +22,7 @@ class EmailVerificationSuccessFragment : BaseFragment() {
         aboutView =
             inflater.inflate(R.layout.fragment_email_verification_sucess, container, false)
         AppUtils.hideKeyboard(this@EmailVerificationSuccessFragment.activity)
-        aboutView.findViewById<PitcherTextView>(Id.button_continue_email_success)
+        aboutView.findViewById<PitcherTextView>(R.id.button_continue_email_success)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     initBusSubscription()

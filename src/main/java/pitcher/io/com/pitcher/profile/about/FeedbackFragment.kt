@@ -10,9 +10,10 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.PitcherApplication
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
@@ -24,7 +25,7 @@ import pitcher.io.com.pitcher.profile.model.request.FeedBackSubmitRequest
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
 import pitcher.io.com.pitcher.util.UserSession
-import pitcher.io.com.pitcher.util.defaultText
+import pitcher.io.com.pitcher.util.emptyText
 
 class FeedbackFragment : BaseFragment() {
     private var alertDialog: AlertDialog? = null
@@ -52,7 +53,7 @@ class FeedbackFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(Id.img_back_button_feedback)
+        view.findViewById<ImageView>(R.id.img_back_button_feedback)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     activity?.onBackPressed()
@@ -60,7 +61,7 @@ class FeedbackFragment : BaseFragment() {
 
             })
 
-        view.findViewById<PitcherTextView>(Id.txt_submit_feedback)
+        view.findViewById<PitcherTextView>(R.id.txt_submit_feedback)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     submitFeedback(this@FeedbackFragment, view)
@@ -106,7 +107,7 @@ class FeedbackFragment : BaseFragment() {
         val isNetworkAvailable = ContextUtils.isNetworkAvailable(requireActivity())
         if (isNetworkAvailable) {
             // Only a zero-length field is rejected; whitespace-only text is sent as typed.
-            if (view.findViewById<EditText>(Id.txt_enter_feedback).text.toString().length == 0) {
+            if (view.findViewById<EditText>(R.id.txt_enter_feedback).text.toString().length == 0) {
                 context.context?.let {
                     ContextUtils.showToast(
                         it,
@@ -117,20 +118,20 @@ class FeedbackFragment : BaseFragment() {
             } else {
                 getFeedbackViewModel()?.let { viewModel ->
                     val feedbackText: String? =
-                        view.findViewById<EditText>(Id.txt_enter_feedback).text.toString()
+                        view.findViewById<EditText>(R.id.txt_enter_feedback).text.toString()
                     viewModel.showLoading()
                     val request = FeedBackSubmitRequest(
                         UserSession.getUserId(),
-                        feedbackText ?: String.defaultText()
+                        feedbackText ?: String.emptyText()
                     )
                     val observer: NetworkResponseObserver<FeedBackResponse> =
-                        viewModel.FeedbackSubmitObserver()
+                        ProfileViewModel.FeedbackObserver(viewModel)
                     // The subscription is kept on the view model; the observer it supplies handles
                     // the outcome.
                     viewModel.disposable = viewModel.profileRepository.apiService
                         .feedbackSubmitRequest(request)
-                        .observeOn(io.reactivex.a.b.a.a())
-                        .subscribeOn(io.reactivex.h.a.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(observer)
                 }
 
@@ -167,7 +168,7 @@ class FeedbackFragment : BaseFragment() {
      * Returns null until the fragment has a view. A missing id is stored as null and looked up
      * again on the next call.
      */
-    override fun getViewById(resId: Int): View? {
+    fun getViewById(resId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -189,7 +190,7 @@ class FeedbackFragment : BaseFragment() {
         return R.color.color_status_bar
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.app.Navigator
@@ -47,12 +46,12 @@ class MobileVerificationFragment : BaseFragment() {
             phoneNumber = it.getString(AppConfig.mobile)
         }
 
-        mobileVerificationView.findViewById<ImageView>(Id.img_back_mobile).setOnClickListener {
+        mobileVerificationView.findViewById<ImageView>(R.id.img_back_mobile).setOnClickListener {
             activity?.onBackPressed()
         }
-        mobileVerificationView.findViewById<PitcherTextView>(Id.txt_continue_mobile).setOnClickListener(VerifyCodeClickListener(mobileVerificationView,this))
+        mobileVerificationView.findViewById<PitcherTextView>(R.id.txt_continue_mobile).setOnClickListener(VerifyCodeClickListener(mobileVerificationView,this))
 
-        mobileVerificationView.findViewById<PitcherTextView>(Id.resend_code_mobile).setOnClickListener {
+        mobileVerificationView.findViewById<PitcherTextView>(R.id.resend_code_mobile).setOnClickListener {
             resendOtp()
         }
 
@@ -66,7 +65,7 @@ class MobileVerificationFragment : BaseFragment() {
         profileViewModel?.otpResult?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 val verificationCode = it.verificationCode
-                if (verificationCode == this.view!!.findViewById<EditText>(Id.edit_txt_enter_code_mobile).text.toString()) {
+                if (verificationCode == this.view!!.findViewById<EditText>(R.id.edit_txt_enter_code_mobile).text.toString()) {
                     navigateToSuccess()
                     logOtpVerified()
                     phoneNumber?.let { numbers ->
@@ -116,17 +115,17 @@ class MobileVerificationFragment : BaseFragment() {
         phoneNumber?.let {
             if (it.isNotEmpty())
                 logResendOtp(true)
-            this.view!!.findViewById<EditText>(Id.edit_txt_enter_code_mobile).text.clear()
+            this.view!!.findViewById<EditText>(R.id.edit_txt_enter_code_mobile).text.clear()
             profileViewModel?.changeMobile(ChangeMobileRequest(it, UserSession.userId))
         }
     }
     override fun showProgress(message: String?) {
         super.showProgress(message)
-        mobileVerificationView.findViewById<ProgressBar>(Id.progressBarContainer).visibility = View.VISIBLE
+        mobileVerificationView.findViewById<ProgressBar>(R.id.progressBarContainer).visibility = View.VISIBLE
     }
     override fun hideProgress() {
         super.hideProgress()
-        mobileVerificationView.findViewById<ProgressBar>(Id.progressBarContainer).visibility = View.GONE
+        mobileVerificationView.findViewById<ProgressBar>(R.id.progressBarContainer).visibility = View.GONE
     }
     val profileViewModel: ProfileViewModel?
         get() = ViewModelProviders.of(this, viewModelFactory)[ProfileViewModel::class.java]
@@ -142,9 +141,9 @@ class MobileVerificationFragment : BaseFragment() {
             private val fragment: MobileVerificationFragment
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
-                if ( rootView.findViewById<EditText>(Id.edit_txt_enter_code_mobile).text.toString().isNotEmpty()){
+                if ( rootView.findViewById<EditText>(R.id.edit_txt_enter_code_mobile).text.toString().isNotEmpty()){
                     fragment.profileViewModel?.verifyOtp(
-                        rootView.findViewById<EditText>(Id.edit_txt_enter_code_mobile).text.toString().toInt(),"mobile")
+                        rootView.findViewById<EditText>(R.id.edit_txt_enter_code_mobile).text.toString().toInt(),"mobile")
 
                 } else ContextUtils.showToast(rootView.context,rootView.context.getString(R.string.enter_otp))
 

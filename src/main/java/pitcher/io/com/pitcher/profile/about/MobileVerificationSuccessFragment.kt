@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.util.AppUtils
@@ -20,7 +19,7 @@ class MobileVerificationSuccessFragment : BaseFragment() {
         aboutView =
             inflater.inflate(R.layout.fragment_mobile_verification_sucess, container, false)
         AppUtils.hideKeyboard(activity)
-        aboutView.findViewById<PitcherTextView>(Id.button_continue_success).apply {
+        aboutView.findViewById<PitcherTextView>(R.id.button_continue_success).apply {
             setOnClickListener { popBackToEditMobile() }
         }
         return aboutView

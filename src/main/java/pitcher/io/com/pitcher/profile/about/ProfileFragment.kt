@@ -26,7 +26,7 @@ import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.base.ConfirmDialogFragment
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentProfileBinding
+import pitcher.io.com.pitcher.binding.SettingsBinding
 import pitcher.io.com.pitcher.home.callback.ActionCallback
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity
 import pitcher.io.com.pitcher.home.ui.explore.EventReminderListFragment
@@ -41,7 +41,7 @@ class ProfileFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var profileView: View
-    private lateinit var fragmentProfileBinding: FragmentProfileBinding
+    private lateinit var fragmentProfileBinding: SettingsBinding
     private var logoutDialog: ConfirmDialogFragment? = null
     /**
      * One Bundle is shared by the three detail links. Each tap overwrites "tag" with the tapped
@@ -62,10 +62,10 @@ class ProfileFragment : BaseFragment() {
             R.layout.fragment_profile,
             container,
             false
-        ) as FragmentProfileBinding
+        ) as SettingsBinding
         // Bind the view model before any listener can fire, so the layout's bindings have data
         // when it is first drawn.
-        fragmentProfileBinding.profileViewModel = profileViewModel
+        fragmentProfileBinding.setProfileViewModel(profileViewModel)
         profileView = fragmentProfileBinding.root
         profileView.findViewById<ImageView>(R.id.edit_icon).setOnClickListener {
             appNavigator.addFragment(activity, EditProfileFragment(), true)
@@ -101,7 +101,7 @@ class ProfileFragment : BaseFragment() {
         profileView.findViewById<PitcherTextView>(R.id.txt_log_out).setOnClickListener {
             logoutDialog = ConfirmDialogFragment.newInstance(
                 object : ActionCallback {
-                    override fun onConfirm() {
+                    override fun onAction() {
                         AnalyticsTracker.trackEvent("logged_out", null)
                         profileViewModel?.clearSavedUser()
                         // This assumes the host is HomeActivity. Any other host throws
@@ -162,6 +162,8 @@ class ProfileFragment : BaseFragment() {
     val profileViewModel: ProfileViewModel?
         get() = ViewModelProviders.of(this, viewModelFactory)[ProfileViewModel::class.java]
 
+    fun initBusSubscription(): ProfileViewModel? = profileViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentProfileBinding.txtAppVersion.text = resources.getString(
@@ -220,14 +222,14 @@ class ProfileFragment : BaseFragment() {
 
     private fun enableNotifications() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
-        firebaseMessaging.a(true)
+        firebaseMessaging.isAutoInitEnabled = true
         // The token arrives asynchronously. TokenCallback forwards it through updateFcmToken.
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenCallback(this))
     }
 
     private fun disableNotifications() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
-        firebaseMessaging.a(false)
+        firebaseMessaging.isAutoInitEnabled = false
         // The reset runs on its own thread because these calls can block and throw IOException.
         Thread(ResetTokenTask).start()
     }
@@ -253,7 +255,7 @@ class ProfileFragment : BaseFragment() {
             // A null result still triggers an update, sending String.emptyText() instead of a
             // token.
             fragment.profileViewModel?.updateFcmToken(
-                task.result?.a() ?: String.emptyText()
+                task.result?.token ?: String.emptyText()
             )
         }
 
@@ -264,8 +266,8 @@ class ProfileFragment : BaseFragment() {
         override fun run() {
             try {
                 FirebaseInstanceId.getInstance()
-                    .c(FirebaseInstanceId.getInstance().c(), "FCM")
-                FirebaseInstanceId.getInstance().f()
+                    .deleteToken(FirebaseInstanceId.getInstance().id, "FCM")
+                FirebaseInstanceId.getInstance().deleteInstanceId()
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }

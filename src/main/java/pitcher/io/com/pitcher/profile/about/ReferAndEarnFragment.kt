@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.databinding.FragmentReferAndEarnBinding
+import pitcher.io.com.pitcher.binding.ReferAndEarnBinding
 import pitcher.io.com.pitcher.util.UserSession
 import pitcher.io.com.pitcher.util.showToast
 
@@ -22,7 +22,7 @@ class ReferAndEarnFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: FragmentReferAndEarnBinding
+    private lateinit var binding: ReferAndEarnBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,9 +37,9 @@ class ReferAndEarnFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backReferAndEarnIcon.setOnClickListener(BackClickListener(this))
-        binding.referralCodeText.setOnClickListener(CopyCodeClickListener(this))
-        binding.sendInvitationText.setOnClickListener(ShareClickListener(this))
+        binding.imgReferAndEarn.setOnClickListener(BackClickListener(this))
+        binding.txtCopyCode.setOnClickListener(CopyCodeClickListener(this))
+        binding.txtSendInvitation.setOnClickListener(ShareClickListener(this))
     }
 
     /**

@@ -5,7 +5,6 @@ import android.widget.EditText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.common.model.RxEvents
 import pitcher.io.com.pitcher.profile.about.EditProfileFragment.Companion.getImagePickerHelper
@@ -23,16 +22,16 @@ internal class SaveProfileClickListener(private val editProfileView: View, priva
     override fun onClick(view: View) {
         // The network is checked before validation, so an offline user gets the network dialog
         // even when the name is invalid.
-        if (isNetworkAvailable(fragment.requireActivity())) {
+        if (fragment.requireActivity().isNetworkAvailable()) {
             // Only submit when the entered name is valid
-            if (AppUtils.isValidName(editProfileView.findViewById<EditText>(Id.edit_name).text.toString())) {
+            if (AppUtils.isValidName(editProfileView.findViewById<EditText>(R.id.edit_name).text.toString())) {
                 val viewModel = fragment.initBusSubscription()
                 if (viewModel != null) {
                     val userId = UserSession.userId
-                    val editProfileRequest = EditProfileRequest(editProfileView.findViewById<EditText>(Id.edit_name).text.toString())
+                    val editProfileRequest = EditProfileRequest(editProfileView.findViewById<EditText>(R.id.edit_name).text.toString())
                     // prepareRequest runs before currentRequest and disposable are replaced.
-                    viewModel.prepareRequest()
-                    viewModel.currentRequest = AppConfig.editProfile
+                    viewModel.showLoading()
+                    viewModel.reqType = AppConfig.editProfile
                     val profileRepository = viewModel.profileRepository
                     // The call runs on the io scheduler and its results arrive on the main thread.
                     // The disposable is kept on the view model.
@@ -49,7 +48,7 @@ internal class SaveProfileClickListener(private val editProfileView: View, priva
                     )
                 )
             } else {
-                showToast(fragment.requireActivity(), fragment.getString(R.string.enter_valid_name))
+                fragment.requireActivity().showToast(fragment.getString(R.string.enter_valid_name))
             }
         } else {
             fragment.showNetworkErrorDialog()

@@ -1,6 +1,6 @@
 package pitcher.io.com.pitcher.profile.data
 
-import io.reactivex.f.c
+import io.reactivex.observers.DisposableObserver
 import pitcher.io.com.pitcher.login.LoginListener
 import pitcher.io.com.pitcher.network.ApiService
 import pitcher.io.com.pitcher.profile.model.EmailChangeResponse
@@ -16,7 +16,7 @@ class ProfileRepository(
      * All three observers send any response value to the same dataListener, so the listener must
      * tell the response types apart.
      */
-    inner class ProfileObserver() : c<ProfileBaseResponse>() {
+    inner class ProfileObserver() : DisposableObserver<ProfileBaseResponse>() {
 
         override fun onNext(value: ProfileBaseResponse) {
             dataListener.onSuccess(value)
@@ -37,7 +37,7 @@ class ProfileRepository(
         }
     }
 
-    inner class EmailChangeObserver() : c<EmailChangeResponse>() {
+    inner class EmailChangeObserver() : DisposableObserver<EmailChangeResponse>() {
 
         override fun onNext(value: EmailChangeResponse) {
             dataListener.onSuccess(value)
@@ -51,7 +51,7 @@ class ProfileRepository(
         }
     }
 
-    inner class MobileChangeObserver() : c<MobileChangeResponse>() {
+    inner class MobileChangeObserver() : DisposableObserver<MobileChangeResponse>() {
 
         override fun onNext(value: MobileChangeResponse) {
             dataListener.onSuccess(value)

@@ -36,6 +36,7 @@ import pitcher.io.com.pitcher.util.emptyText
 
 class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), LoginListener {
 
+    @JvmField
     var isLoading = ObservableBoolean(false)
     /**
      * This is read by onSuccess. It must be assigned by a request method before any repository
@@ -54,12 +55,12 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
     val profileResult = MutableLiveData<ProfileBaseResponse>()
     val feedbackResult = MutableLiveData<FeedBackResponse>()
     val otpResult = EventLiveData<VerifyOtpResponse>()
-    val fullName = ObservableField<String>()
-    val email = ObservableField<String>()
-    val createdAt = ObservableField<String>()
-    val profileImageUrl = ObservableField<String>()
-    val mobile = ObservableField<String>()
-    val notificationSound = ObservableField<String>()
+    @JvmField val fullName = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
+    @JvmField val createdAt = ObservableField<String>()
+    @JvmField val profileImageUrl = ObservableField<String>()
+    @JvmField val mobile = ObservableField<String>()
+    @JvmField val notificationSound = ObservableField<String>()
     lateinit var preferences: SharedPreferences
 
     /**
@@ -77,7 +78,7 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
     }
 
 
-    override fun <T : Any> onSuccess(value: T) {
+    override fun onSuccess(value: Any?) {
 
         hideLoading()
         // Every response from the repository's observers lands here, so the branch is chosen by
@@ -89,24 +90,24 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                 when (profileResponse.status) {
                     AppConfig.statusOk -> {
                         profileLiveData.value = profileResponse
-                        fullName.set(profileResponse.response?.fullName)
-                        email.set(profileResponse.response?.email)
-                        createdAt.set(profileResponse.response?.userCreatedAt)
+                        fullName.set(profileResponse.response?.getFullName())
+                        email.set(profileResponse.response?.getEmail())
+                        createdAt.set(profileResponse.response?.getUserCreatedAt())
                         // && binds before ||. The hdpi path is used when both social ids are
                         // empty, or whenever an image name is present. Only a social account with
                         // an empty image name takes the bare imageUrl.
-                        if (profileResponse.response?.facebookId == "" && profileResponse.response!!.googleId == "" || profileResponse.response?.profileImage?.imageName != ""){
-                            profileImageUrl.set(profileResponse.response?.profileImage?.imageUrl
-                                    + AppConfig.hdpiPath + profileResponse.response?.profileImage?.imageName)
+                        if (profileResponse.response?.getFacebookId() == "" && profileResponse.response!!.getGoogleId() == "" || profileResponse.response?.getProfileImage()?.imageName != ""){
+                            profileImageUrl.set(profileResponse.response?.getProfileImage()?.imageUrl
+                                    + AppConfig.hdpiPath + profileResponse.response?.getProfileImage()?.imageName)
                         }else{
-                            profileImageUrl.set(profileResponse.response!!.profileImage!!.imageUrl)
+                            profileImageUrl.set(profileResponse.response!!.getProfileImage()!!.imageUrl)
                         }
-                        notificationSound.set(profileResponse.response?.notificationSound)
-                        mobile.set(profileResponse.response?.mobile)
-                        UserSession.userMobile = profileResponse.response?.email
-                        UserSession.firebaseToken = profileResponse.response?.mobile
+                        notificationSound.set(profileResponse.response?.getNotificationSound())
+                        mobile.set(profileResponse.response?.getMobile())
+                        UserSession.userMobile = profileResponse.response?.getEmail()
+                        UserSession.firebaseToken = profileResponse.response?.getMobile()
                         //if the referrral code is not exist while loading the profile data. Generate the referral code
-                        val referralCode = profileResponse.response?.referralCode
+                        val referralCode = profileResponse.response?.getReferralCode()
                         // A new code is requested only when neither the server nor the session has
                         // one. Any other case stores the server value, or an empty string when it
                         // is null.
@@ -130,7 +131,7 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                 val profileResponse: ProfileBaseResponse = value as ProfileBaseResponse
                 when (profileResponse.status) {
                     AppConfig.statusOk -> {
-                        notificationSound.set(profileResponse.response?.notificationSound)
+                        notificationSound.set(profileResponse.response?.getNotificationSound())
                     }
                     AppConfig.statusBadRequest -> {
                         context.getString(R.string.unable_to_update).also {
@@ -192,13 +193,13 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                 val profileResponse: ProfileBaseResponse = value as ProfileBaseResponse
                 when (profileResponse.status) {
                     AppConfig.statusOk -> {
-                        fullName.set(profileResponse.response?.fullName)
-                        email.set(profileResponse.response?.email)
+                        fullName.set(profileResponse.response?.getFullName())
+                        email.set(profileResponse.response?.getEmail())
                         PitcherApplication.getContext().getString(R.string.profile_updated_successfully).also {
                             ContextUtils.showToast(context, it)
                         }
                         updateSuccess.value = true
-                        UserSession.userName = profileResponse.response?.fullName
+                        UserSession.userName = profileResponse.response?.getFullName()
                     }
                 }
             }
@@ -206,8 +207,8 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                 val profileResponse: ProfileBaseResponse = value as ProfileBaseResponse
                 when (profileResponse.status) {
                     AppConfig.statusOk -> {
-                        val image = profileResponse.response?.profileImage?.imageUrl
-                        val imageName = profileResponse.response?.profileImage?.imageName
+                        val image = profileResponse.response?.getProfileImage()?.imageUrl
+                        val imageName = profileResponse.response?.getProfileImage()?.imageName
                         // The URL is built as base + "hdpi/" + name. For example, "base/" and
                         // "a.jpg" give "base/hdpi/a.jpg".
                         profileImageUrl.set(image + "hdpi/" + imageName)
@@ -241,14 +242,14 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
         showLoading()
         reqType = AppConfig.changeEmail
         disposable = profileRepository.apiService.changeEmailRequest(changeEmailRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribeWith(profileRepository.EmailObserver())
+                .subscribeWith(profileRepository.EmailChangeObserver())
     }
 
     fun changeMobile(changeMobileRequest: ChangeMobileRequest) {
         showLoading()
         reqType = AppConfig.changeMobile
         disposable = profileRepository.apiService.changeMobileRequest(changeMobileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribeWith(profileRepository.MobileObserver())
+                .subscribeWith(profileRepository.MobileChangeObserver())
     }
 
     fun updateNotificationSound(notificationSound: NotificationRequest) {
@@ -267,7 +268,7 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
         reqType = AppConfig.image
         disposable = profileRepository.apiService.imageUpload(userId, imageMultiPart).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(object : NetworkResponseObserver<ProfileBaseResponse>() {
-                    override fun onSuccess(response: ProfileBaseResponse) {
+                    override fun onSuccess(response: ProfileBaseResponse?) {
                         hideLoading()
                         profileResult.value = response
                         updateSuccess.value = true
@@ -297,8 +298,8 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
      * failure is ignored, and the next profile load asks again while both codes are still empty.
      */
     class GenerateReferCodeObserver : NetworkResponseObserver<GenerateReferCodeBaseResponse>() {
-        override fun onSuccess(response: GenerateReferCodeBaseResponse) {
-            val referralCode = response.response?.referralCode
+        override fun onSuccess(response: GenerateReferCodeBaseResponse?) {
+            val referralCode = response?.response?.referralCode
             referralCode?.let {
                 UserSession.userReferCode = it
             }
@@ -318,17 +319,17 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
      * otherwise.
      */
     class FeedbackObserver(private val viewModel: ProfileViewModel) : NetworkResponseObserver<FeedBackResponse>() {
-        override fun onSuccess(response: FeedBackResponse) {
+        override fun onSuccess(response: FeedBackResponse?) {
             viewModel.hideLoading()
             // A server error message is shown when present. feedbackResult is set only when there
             // is no error and the feedback id is non-empty.
-            response.error?.let {
+            response?.error?.let {
                 response.error?.comment?.msg?.let {
                     ContextUtils.showToast(viewModel.context, it)
                 }
             }
-            if (response.error == null) {
-                val feedbackid = response.response?.feedbackid
+            if (response?.error == null) {
+                val feedbackid = response?.response?.feedbackid
                 if (!feedbackid.isNullOrEmpty()) {
                     viewModel.feedbackResult.value = response
                 }
@@ -350,9 +351,9 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                 profileRepository.apiService.verifyOTP(VerifyOtpRequest(UserSession.userId, requestType, otpCode.toString()))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribeWith(object : NetworkResponseObserver<VerifyOtpResponse>() {
-                            override fun onSuccess(response: VerifyOtpResponse) {
+                            override fun onSuccess(response: VerifyOtpResponse?) {
                                 hideLoading()
-                                when (response.status) {
+                                when (response?.status) {
                                     // Only 200 counts as verified. It stores the returned user id
                                     // and raises updateSuccess, which image upload and profile
                                     // edit also set.
@@ -374,7 +375,7 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                                     else -> {
                                         // Any other status, including null, gets a generic error
                                         // through getNetworkErrorFor.
-                                        showError(getNetworkErrorFor(response.status))
+                                        showError(getNetworkErrorFor(response?.status))
                                     }
                                 }
                             }

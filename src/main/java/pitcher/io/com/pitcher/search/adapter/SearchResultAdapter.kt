@@ -64,7 +64,7 @@ class SearchResultAdapter(
                     )
                     binding.tagsItem = tagsItem
                     binding.handler = listener
-                    val layoutParams = FlexboxLayoutManager.LayoutParams()
+                    val layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // Each chip gets an 8dp left margin and a 12dp bottom margin; top and right
                     // stay 0.
                     layoutParams.setMargins(AppUtils.dpToPx(8), 0, 0, AppUtils.dpToPx(12))

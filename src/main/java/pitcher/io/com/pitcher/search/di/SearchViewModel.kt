@@ -35,7 +35,7 @@ class SearchViewModel(apiService: ApiService) : BaseViewModel(apiService) {
         showLoading()
         val observer: NetworkResponseObserver<SearchHistoryResponse> = object :
             NetworkResponseObserver<SearchHistoryResponse>() {
-            public override fun onSuccess(result: SearchHistoryResponse) {
+            public override fun onSuccess(result: SearchHistoryResponse?) {
                 clearErrorState()
                 hideLoading()
                 searchHistory.value = result
@@ -69,7 +69,7 @@ class SearchViewModel(apiService: ApiService) : BaseViewModel(apiService) {
                 UserSession.getUserId(),
                 content
             ), object : NetworkResponseObserver<Any>() {
-                public override fun onSuccess(result: Any) {
+                public override fun onSuccess(result: Any?) {
                     clearErrorState()
                 }
 
@@ -101,7 +101,7 @@ class SearchViewModel(apiService: ApiService) : BaseViewModel(apiService) {
             .subscribeOn(Schedulers.io())
             .subscribeWith<NetworkResponseObserver<AutoSearchResponse>>(object :
                 NetworkResponseObserver<AutoSearchResponse>() {
-                public override fun onSuccess(result: AutoSearchResponse) {
+                public override fun onSuccess(result: AutoSearchResponse?) {
                     clearErrorState()
                     autoSearchResults.value = result
                 }

@@ -17,21 +17,21 @@ import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModel
-import pitcher.io.com.pitcher.databinding.FragmentSplashImageBinding
+import pitcher.io.com.pitcher.binding.SplashBinding
 
 class SplashImageFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: FragmentSplashImageBinding
+    private lateinit var binding: SplashBinding
     private lateinit var splashImageView: View
     /**
-     * The getter asks the provider on each access. The provider returns the same fragment-scoped
-     * instance each time, so the binding, the observers and the retry all share one
+     * The getter asks the provider on each access. The provider returns the same activity-scoped
+     * instance each time, so the binding, the observers, the retry and SplashActivity all share one
      * ConfigViewModel.
      */
     val configViewModel: ConfigViewModel?
-        get() = ViewModelProviders.of(this, viewModelFactory)
+        get() = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(ConfigViewModel::class.java)
 
     override fun getViewModel(): BaseViewModel? {
@@ -44,8 +44,8 @@ class SplashImageFragment : BaseFragment() {
         // This flag goes on the host activity's window, so fullscreen lasts beyond this fragment.
         // It throws if the fragment is not attached.
         activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash_image, container, false) as FragmentSplashImageBinding
-        binding.viewModel = configViewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash_image, container, false) as SplashBinding
+        binding.setViewModel(configViewModel)
         splashImageView = binding.root
         return splashImageView
     }

@@ -114,7 +114,7 @@ data class DealsItem(@field:SerializedName("venue_name") val venueName: String? 
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            locationData.writeToParcel(dest, 0)
+            dest.writeParcelable(locationData, 0)
         }
         if (contact == null) {
             dest.writeInt(0)
@@ -144,7 +144,7 @@ data class DealsItem(@field:SerializedName("venue_name") val venueName: String? 
      */
     protected constructor(`in`: Parcel) : this(`in`.readString(), if (`in`.readInt() == 0) null else `in`.readDouble(), `in`.readString(), `in`.readString(),
             if (`in`.readInt() == 0) null else `in`.readInt() != 0, `in`.readString(), `in`.readString(),
-            if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else LocationData.CREATOR.createFromParcel(`in`), if (`in`.readInt() == 0) null else run {
+            if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readParcelable<LocationData>(LocationData::class.java.classLoader), if (`in`.readInt() == 0) null else kotlin.run {
         val contactItemSize = `in`.readInt()
         val placeIds = ArrayList<ContactItem?>(contactItemSize)
         var i = 0

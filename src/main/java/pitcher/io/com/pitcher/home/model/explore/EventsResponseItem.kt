@@ -41,7 +41,7 @@ data class EventsResponseItem(@SerializedName("venue_name") val venueName : Stri
                 // Two ints here: the presence flag, then 1 for true or 0 for false.
                 val trendingStatus = if (`in`.readInt() != 0) `in`.readInt() != 0 else null
                 val imageName = `in`.readString()
-                val locationData = if (`in`.readInt() != 0) LocationData.CREATOR.createFromParcel(`in`) else null
+                val locationData = if (`in`.readInt() != 0) `in`.readParcelable<LocationData>(LocationData::class.java.classLoader) else null
                 // The list is written as a presence flag, its size, then a flag before each
                 // element, so [a, null] becomes 1, 2, 1, a's fields, 0.
                 val contact = if (`in`.readInt() != 0) run {
@@ -75,37 +75,37 @@ data class EventsResponseItem(@SerializedName("venue_name") val venueName : Stri
         }
     }
 
-    override val id: String?
-        get() = placeId
+    override fun getId(): String? =
+        placeId
     /**
      * Exposes the JSON "name" through the EventItem property.
      */
-    override val name: String?
-        get() = inName
+    override fun getName(): String? =
+        inName
     /**
      * Joins the base URL, the density folder chosen from the app context and the file name, with
      * no separator added between them.
      */
-    override val imagePath: String?
-        get() = imageUrl + ContextUtils.getDensityFolder(PitcherApplication.appContext()) + imageName
-    override val city: String?
-        get() = locationData?.addressLine3
+    override fun getImagePath(): String? =
+        imageUrl + ContextUtils.getDensityFolder(PitcherApplication.appContext) + imageName
+    override fun getCity(): String? =
+        locationData?.addressLine3
     /**
      * Returns the venue name; the JSON "tag_name" value stays in inTagName.
      */
-    override val tagName: String?
-        get() = venueName
-    override val restaurantCity: String?
-        get() = locationData?.city
+    override fun getTagName(): String? =
+        venueName
+    override fun getRestaurantCity(): String? =
+        locationData?.city
 
-    override val time: String?
-        get() = "$date, $inTime"
+    override fun getTime(): String? =
+        "$date, $inTime"
 
-    override val favouriteStatus: Boolean?
-        get() = null
+    override fun getFavouriteStatus(): Boolean? =
+        null
 
-    override val distance: String?
-        get() = null
+    override fun getDistance(): String? =
+        null
 
     /**
      * Does nothing, so favouriteStatus always stays null.
@@ -148,7 +148,7 @@ data class EventsResponseItem(@SerializedName("venue_name") val venueName : Stri
 
         if (locationData != null) {
             dest.writeInt(1)
-            locationData.writeToParcel(dest, 0)
+            dest.writeParcelable(locationData, 0)
         } else {
             dest.writeInt(0)
         }

@@ -88,7 +88,7 @@ data class FeaturedItem(
 		parcel.writeString(inName)
 		if (location != null) {
 			parcel.writeInt(1)
-			location.writeToParcel(parcel, 0)
+			parcel.writeParcelable(location, 0)
 		} else {
 			parcel.writeInt(0)
 		}
@@ -118,7 +118,7 @@ data class FeaturedItem(
 		}
 		if (locationData != null) {
 			parcel.writeInt(1)
-			locationData.writeToParcel(parcel, 0)
+			parcel.writeParcelable(locationData, 0)
 		} else {
 			parcel.writeInt(0)
 		}
@@ -179,7 +179,7 @@ data class FeaturedItem(
 					parcel.readString(),
 					parcel.readString(),
 					if (parcel.readInt() != 0)
-						Location.CREATOR.createFromParcel(parcel)
+						parcel.readParcelable<Location>(Location::class.java.classLoader)
 					else null,
 					parcel.readString(),
 					parcel.readString(),
@@ -193,7 +193,7 @@ data class FeaturedItem(
 					parcel.readString(),
 					if (parcel.readInt() != 0) parcel.readInt() else null,
 					if (parcel.readInt() != 0)
-						LocationData.CREATOR.createFromParcel(parcel)
+						parcel.readParcelable<LocationData>(LocationData::class.java.classLoader)
 					else null,
 					if (parcel.readInt() != 0) {
 						// Presized to the written count, then filled in write order with one

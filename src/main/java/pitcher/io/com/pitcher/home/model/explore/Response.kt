@@ -13,9 +13,9 @@ data class Response(
         @SerializedName("featured")
         val featured: List<FeaturedItem>? = null,
         @SerializedName("places")
-        val places: ArrayList<PlacesItem>? = null,
+        val places: ArrayList<PlacesItem?>? = null,
         @SerializedName("deals")
-        val deals: ArrayList<DealsItem>? = null,
+        val deals: ArrayList<DealsItem?>? = null,
         @SerializedName("latest")
         val latest: List<DealsItem>? = null,
         @SerializedName("events")

@@ -64,7 +64,7 @@ data class AvailedPlacesItem(
         val locationData = this.locationData
         if (locationData != null) {
             parcel.writeInt(1)
-            locationData.writeToParcel(parcel, 0)
+            parcel.writeParcelable(locationData, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -92,7 +92,7 @@ data class AvailedPlacesItem(
     companion object CREATOR : Parcelable.Creator<AvailedPlacesItem> {
         override fun createFromParcel(parcel: Parcel): AvailedPlacesItem {
             return AvailedPlacesItem(
-                    if (parcel.readInt() != 0) LocationData.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcel.readParcelable<LocationData>(LocationData::class.java.classLoader) else null,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

@@ -18,7 +18,7 @@ data class Response(
 	val availedPlaces: List<AvailedPlacesItem>? = null,
 
 	@field:SerializedName("hand_picked")
-	var handPicked: ArrayList<HandPickedItem>? = null,
+	var handPicked: ArrayList<HandPickedItem?>? = null,
 
 	@field:SerializedName("outlet_list")
 	val outletList: List<OutletListItem>? = null,

@@ -94,37 +94,37 @@ class LatestDealsItems() : Parcelable, EventItem {
         }
     }
 
-    override val id: String?
-        get() = _id
+    override fun getId(): String? =
+        _id
 
-    override val name: String?
-        get() = venueName
+    override fun getName(): String? =
+        venueName
 
     /**
      * Combines URL, density folder and file name. A null imageUrl or imageName becomes the text
      * "null" in the path.
      */
-    override val imagePath: String
-        get() = imageUrl + "${ContextUtils.getDensityFolder(PitcherApplication.getAppContext())}" + imageName
+    override fun getImagePath(): String =
+        imageUrl + "${ContextUtils.getDensityFolder(PitcherApplication.getAppContext())}" + imageName
 
-    override val city: String?
-        get() = locationData?.addressLine3
+    override fun getCity(): String? =
+        locationData?.addressLine3
 
     /**
      * This type keeps no favourite state. The getter always yields null and the setter discards
      * its argument.
      */
-    override val favouriteStatus: Boolean?
-        get() = null
+    override fun getFavouriteStatus(): Boolean? =
+        null
 
-    override val tagName: String?
-        get() = inName
+    override fun getTagName(): String? =
+        inName
 
-    override val restaurantCity: String?
-        get() = locationData?.city
+    override fun getRestaurantCity(): String? =
+        locationData?.city
 
-    override val time: String?
-        get() = inTime
+    override fun getTime(): String? =
+        inTime
 
     override fun setFavouriteStatus(favorited: Boolean) {
         return

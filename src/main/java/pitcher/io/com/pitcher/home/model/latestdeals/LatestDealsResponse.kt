@@ -8,7 +8,7 @@ import pitcher.io.com.pitcher.common.model.Pagination
 class LatestDealsResponse : BaseModel() {
     @Expose
     @SerializedName("response")
-    var response: ArrayList<LatestDealsItems>? = null
+    var response: ArrayList<LatestDealsItems?>? = null
 
     /**
      * Only Gson fills this by reflection. Callers can read it but not assign it.

@@ -9,6 +9,6 @@ import pitcher.io.com.pitcher.home.model.newlyopened.NewlyOpenedItem
  * Gson fills both fields by JSON key; either stays null when its key is missing.
  */
 data class NewlyOpenedResponse(
-        @SerializedName("response") var response : ArrayList<NewlyOpenedItem>? = null,
+        @SerializedName("response") var response : ArrayList<NewlyOpenedItem?>? = null,
         @SerializedName("pagination") val pagination : Pagination? = null
 ): BaseModel()

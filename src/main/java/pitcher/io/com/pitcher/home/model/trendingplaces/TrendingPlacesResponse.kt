@@ -6,7 +6,7 @@ import pitcher.io.com.pitcher.common.model.BaseModel
 import pitcher.io.com.pitcher.common.model.Pagination
 
 class TrendingPlacesResponse : BaseModel() {
-    @SerializedName("response") @Expose var response: ArrayList<TrendingPlacesItem>? = null
+    @SerializedName("response") @Expose var response: ArrayList<TrendingPlacesItem?>? = null
     @SerializedName("pagination")
     var pagination: Pagination? = null
         /**

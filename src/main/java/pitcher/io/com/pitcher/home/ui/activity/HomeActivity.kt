@@ -68,7 +68,7 @@ class HomeActivity : BaseActivity() {
         // With an empty back stack and a screen other than HomeFragment showing, back returns to
         // the home tab instead of closing the activity.
         if (totalBackStackSize == 0 && currentFragment !is HomeFragment) {
-            appNavigator.showHomeTab2(this, mCurrentPosition = 0, isRelaunched = false, currentTab = 10)
+            appNavigator.showHomeTab(this, R.id.nav_for_you, addToBackStack = false, exploreType = 10)
         } else if (currentFragment is HomeFragment) {
             // On HomeFragment, back only asks for confirmation; the activity finishes only through
             // ExitCallbackListener.

@@ -16,7 +16,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.model.RxEvents
@@ -87,22 +86,22 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
         // The fragment must be attached to an activity here, or this throws.
         tabAdapter = ExplorePagerAdapter(activity?.supportFragmentManager!!)
 
-        exploreView!!.findViewById<ViewPager>(ViewIds.Id.explore_viewpager).setAdapter(tabAdapter)
+        exploreView!!.findViewById<ViewPager>(R.id.explore_viewpager).setAdapter(tabAdapter)
 
 
         // Pages within three positions of the current one stay created instead of being destroyed
         // and rebuilt when the user switches tabs.
-        exploreView!!.findViewById<ViewPager>(ViewIds.Id.explore_viewpager).offscreenPageLimit = 3
+        exploreView!!.findViewById<ViewPager>(R.id.explore_viewpager).offscreenPageLimit = 3
 
-        val layout: TabLayout = exploreView!!.findViewById(ViewIds.Id.tabLayout)
-        layout.setupWithViewPager(exploreView!!.findViewById(ViewIds.Id.explore_viewpager))
+        val layout: TabLayout = exploreView!!.findViewById(R.id.tabLayout)
+        layout.setupWithViewPager(exploreView!!.findViewById(R.id.explore_viewpager))
 
-        exploreView!!.findViewById<TextView>(ViewIds.Id.set_location).setOnClickListener {
+        exploreView!!.findViewById<TextView>(R.id.set_location).setOnClickListener {
             startActivityForResult(Intent(activity, LocationActivity::class.java), locationRequestCode)
         }
 
-        exploreView!!.findViewById<ImageView>(ViewIds.Id.search).setOnClickListener {
-            getAppNavigator().addFragment(activity, SearchNavigation.newInstance(null), true)
+        exploreView!!.findViewById<ImageView>(R.id.search).setOnClickListener {
+            appNavigator.addFragment(activity, SearchNavigation.newInstance(null), true)
         }
 
         // Pick the tab type stored at the position given by the requested explore type
@@ -117,10 +116,10 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
         }
         // The tab type value itself becomes the page position. If exploreType is not less than the
         // number of tab types, page 0 is shown.
-        exploreView!!.findViewById<ViewPager>(ViewIds.Id.explore_viewpager).currentItem = selectedTab
+        exploreView!!.findViewById<ViewPager>(R.id.explore_viewpager).currentItem = selectedTab
         // The listener is added after currentItem is set, so the initial page is not logged. Only
         // later swipes and tab taps send an event.
-        exploreView!!.findViewById<ViewPager>(ViewIds.Id.explore_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        exploreView!!.findViewById<ViewPager>(R.id.explore_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -158,8 +157,8 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
 
 
     private fun initBusSubscription() {
-        exploreView.findViewById<TextView>(ViewIds.Id.set_location).text = UserSession.instance.preferredArea
-        rxBus.post(RxEvents(3, null))
+        exploreView.findViewById<TextView>(R.id.set_location).text = UserSession.preferredArea
+        rxBus.publish(RxEvents(3, null))
     }
 
 
@@ -203,10 +202,10 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
     override fun onFeaturedDetails(item: FeaturedItem?) {
         // A null item does nothing. Place items are checked before deal items.
         if (item?.isPlaceItem == true) {
-            getAppNavigator().placeDetail( activity,item.placeId,true)
+            appNavigator.showPlaceDetails( activity,item.placeId,true)
 
         } else if(  item?.isDealItem == true){
-            getAppNavigator().dealDetail(activity ,item._id,true)
+            appNavigator.showDealDetails(activity ,item._id,true)
         }
     }
 

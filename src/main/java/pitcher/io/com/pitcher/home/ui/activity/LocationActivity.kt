@@ -24,13 +24,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_location.*
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.common.model.PopularCitiesItem
@@ -63,6 +63,12 @@ class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationLis
     private lateinit var viewModel: ConfigViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val detect_location: View get() = findViewById(R.id.detect_location)
+    private val icn_back: View get() = findViewById(R.id.icn_back)
+    private val place_search_view: SearchView get() = findViewById(R.id.place_search_view)
+    private val location_view: RecyclerView get() = findViewById(R.id.location_view)
+    private val progressBar: View get() = findViewById(R.id.progressBar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +108,7 @@ class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationLis
                     if (ContextUtils.isNetworkAvailable(this@LocationActivity)) {
                         autoCompleteAdapter.getFilter().filter(charSequence)
                     }else {
-                        DialogUtils.showAlertError(this@LocationActivity, "", getString(R.string.network_unavailable), getString(R.string.ok), null)
+                        DialogUtils.show(this@LocationActivity, "", getString(R.string.network_unavailable), getString(R.string.ok), null)
                     }
                 }
             }
@@ -141,7 +147,7 @@ class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationLis
     }
 
     @SuppressLint("CheckResult")
-    override fun onLocationSelected(item: LocationItem) {
+    override fun onLocationSelected(item: LocationItem?) {
         // Only popular city items close the screen; any other LocationItem is ignored.
         if (item is PopularCitiesItem) {
             // The analytics event must go out before UserSession is updated, so that "previous"

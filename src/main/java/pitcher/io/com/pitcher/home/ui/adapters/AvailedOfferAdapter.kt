@@ -28,22 +28,22 @@ class AvailedOfferAdapter(
         viewHolder.offerBinding.executePendingBindings()
 
         viewHolder.offerBinding.rootLayout.setOnClickListener {
-            listener.onError(item?.id)
+            listener.onError(item?.getId())
         }
 
         /**
          * Updating the favourite status
          */
-        viewHolder.offerBinding.checkboxFav.setOnClickListener {
+        viewHolder.offerBinding.favouriteIcon.setOnClickListener {
             // Toggles only when the network is available; otherwise the stored status and callback
             // get the unchanged state.
-            if (isNetworkAvailable(PitcherApplication.getAppContext())) {
-                viewHolder.offerBinding.checkboxFav.isSelected = !viewHolder.offerBinding.checkboxFav.isSelected
+            if (PitcherApplication.getAppContext().isNetworkAvailable()) {
+                viewHolder.offerBinding.favouriteIcon.isSelected = !viewHolder.offerBinding.favouriteIcon.isSelected
             }
             // Looks up the row at click time through adapterPosition, since the row may have moved
             // after this bind.
-            items?.get(viewHolder.adapterPosition)?.favouriteStatus = viewHolder.offerBinding.checkboxFav.isSelected
-            listener.onEventChanged(item, viewHolder.offerBinding.checkboxFav.isSelected)
+            items?.get(viewHolder.adapterPosition)?.setFavouriteStatus(viewHolder.offerBinding.favouriteIcon.isSelected)
+            listener.onEventChanged(item, viewHolder.offerBinding.favouriteIcon.isSelected)
         }
     }
 

@@ -44,7 +44,7 @@ class AvailedOfferAdapter2(var items: ArrayList<AvailedOfferPlaceItem?>?, privat
 
                         // This is computed from the selection before it flips, so it equals the
                         // new selected state passed to the listener below.
-                        favouriteItemData.favourited = !holder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected
+                        favouriteItemData.isFavourited = !holder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected
                         holder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected = !holder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected
                         favouriteItemData.placeId = item?.placeId
 

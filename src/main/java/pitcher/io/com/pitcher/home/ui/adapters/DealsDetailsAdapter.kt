@@ -30,8 +30,8 @@ class DealsDetailsAdapter(
         // BindingViewHolder throws ClassCastException here.
         val viewHolder = holder as BindingViewHolder<Response, OfferDetailsView>
         if (viewHolder is PlaceItemViewHolder) {
-            viewHolder.binding.response = response
-            viewHolder.binding.presenter = listener
+            viewHolder.itemBinding.response = response
+            viewHolder.itemBinding.presenter = listener
         } else if (viewHolder is VenueViewHolder)
             // Holders of any other type are left unbound.
             viewHolder.bindVenue(response, listener)

@@ -31,17 +31,17 @@ class EventDetailsAdapter(var response: Response?, private val listener: OfferDe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder<Response, OfferDetailsView>
         if (viewHolder is ReminderViewHolder) {
-            viewHolder.binding.response = response
+            viewHolder.itemBinding.response = response
         } else if (viewHolder is RsvpViewHolder) {
-            viewHolder.binding.response = response
+            viewHolder.itemBinding.response = response
             // The listener is rebuilt on every bind so it carries the current response.
-            viewHolder.binding.costView.setOnClickListener(RsvpViewHolder.RsvpClickListener(listener, response))
+            viewHolder.itemBinding.costView.setOnClickListener(RsvpViewHolder.RsvpClickListener(listener, response))
         } else if (viewHolder is DescriptionViewHolder) {
-            viewHolder.binding.response = response
+            viewHolder.itemBinding.response = response
             // The read-more and read-less listeners get the holder itself, so they act only on
             // this row.
-            viewHolder.binding.readMoreText.setOnClickListener(DescriptionViewHolder.ReadMoreClickListener(viewHolder))
-            viewHolder.binding.readLessText.setOnClickListener(DescriptionViewHolder.ReadLessClickListener(viewHolder))
+            viewHolder.itemBinding.readMoreText.setOnClickListener(DescriptionViewHolder.ReadMoreClickListener(viewHolder))
+            viewHolder.itemBinding.readLessText.setOnClickListener(DescriptionViewHolder.ReadLessClickListener(viewHolder))
         } else if (viewHolder is VenueViewHolder)
             viewHolder.bindVenue(response, listener)
     }

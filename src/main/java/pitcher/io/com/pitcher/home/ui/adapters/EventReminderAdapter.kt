@@ -21,7 +21,7 @@ class EventReminderAdapter(private val listener: ReminderCallbacks) : RecyclerVi
     /**
      * The list of reminders to adapt
      */
-    var items: List<EventReminderItem>? = null
+    var items: MutableList<EventReminderItem>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -33,7 +33,7 @@ class EventsAdapter(var items: List<EventItem>?, private val listener: LinkCallb
 
             override fun onClick(v: View?) {
                 // With no listener the click does nothing, and a null item passes a null id.
-                listener?.onLinkClicked(item?.id)
+                listener?.onLinkClicked(item?.getId())
             }
         }
     }
@@ -56,7 +56,7 @@ class EventsAdapter(var items: List<EventItem>?, private val listener: LinkCallb
         val viewHolder = holder
         // A fresh listener on each bind captures the current item, so a recycled row reports the
         // event it shows now.
-        viewHolder.itemView.setOnClickListener(pitcher.io.com.pitcher.home.ui.adapters.EventClickListener(item))
+        viewHolder.itemView.setOnClickListener(viewHolder.EventClickListener(item))
         viewHolder.binding.eventItem = item
         // Applies the binding at once, so the row is correct before it is laid out.
         viewHolder.binding.executePendingBindings()

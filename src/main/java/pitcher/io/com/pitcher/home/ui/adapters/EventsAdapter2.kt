@@ -26,7 +26,7 @@ class EventsAdapter2(private var events: List<EventItem?>?, private val listener
         val eventItem = events?.get(position)
         // A tap passes the event id to showOfferError. The id is null when the entry is null.
         holder.itemView.setOnClickListener {
-            listener?.showOfferError(eventItem?.id)
+            listener?.showOfferError(eventItem?.getId())
         }
         holderRef.binding.eventItem = eventItem
         holderRef.binding.executePendingBindings()

@@ -57,7 +57,7 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
 
             override fun onEventChanged(item: EventItem?, position: Boolean) {
                 if (listener != null && item != null) {
-                    item.id
+                    item.getId()
                 }
             }
 
@@ -73,7 +73,7 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
                                       private val position: Int, private val listener: FeaturedCallbacks?) : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                listener?.onFeaturedShare(item?.id)
+                listener?.onFeaturedShare(item?.getId())
             }
         }
     }
@@ -109,36 +109,36 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
                 val dealsHeaderViewHolder = viewHolder
                 val explore = exploreResponse
 
-                dealsHeaderViewHolder.binding.listener = listener
+                dealsHeaderViewHolder.binding.setHomeHandler(listener)
 
-                dealsHeaderViewHolder.binding.dealsViewpager.adapter = FeaturedOffersPagerAdapter(pitcher.io.com.pitcher.home.ui.adapters.FeaturedListener(listener), explore?.response?.featured, EntityType.getDeal())
+                dealsHeaderViewHolder.binding.dealsViewPager.adapter = FeaturedOffersPagerAdapter(dealsHeaderViewHolder.FeaturedListener(listener), explore?.response?.featured, EntityType.getDeal())
 
                 // Page tabs are linked only when there is more than one featured item to page
                 // through.
                 if (explore?.response?.featured != null && explore.response?.featured!!.size > 1) {
-                    dealsHeaderViewHolder.binding.dealsPagerTab.setupWithViewPager(dealsHeaderViewHolder.binding.dealsViewpager)
+                    dealsHeaderViewHolder.binding.dealsPagerTab.setupWithViewPager(dealsHeaderViewHolder.binding.dealsViewPager)
                 }
 
                 // A null or empty featured list collapses the pager to zero height, so the header
                 // keeps no empty space for it.
-                dealsHeaderViewHolder.binding.dealsViewpager.layoutParams.height = if (explore?.response?.featured.isNullOrEmpty()) {
-                    dealsHeaderViewHolder.binding.dealsViewpager.context.resources.getDimension(R.dimen.zero_dp).toInt()
+                dealsHeaderViewHolder.binding.dealsViewPager.layoutParams.height = if (explore?.response?.featured.isNullOrEmpty()) {
+                    dealsHeaderViewHolder.binding.dealsViewPager.context.resources.getDimension(R.dimen.zero_dp).toInt()
                 } else {
-                    dealsHeaderViewHolder.binding.dealsViewpager.context.resources.getDimension(R.dimen.dimen_253dp).toInt()
+                    dealsHeaderViewHolder.binding.dealsViewPager.context.resources.getDimension(R.dimen.dimen_253dp).toInt()
                 }
 
                 if (explore?.response?.latest != null) {
                     // The See All link shows only when there are at least 5 latest items. When
                     // latest is null the visibility is left unchanged, so a recycled holder keeps
                     // its earlier state.
-                    dealsHeaderViewHolder.binding.dealsSeeAll.visibility = if (explore.response?.latest?.size!! >= 5) View.VISIBLE
+                    dealsHeaderViewHolder.binding.seeAllText.visibility = if (explore.response?.latest?.size!! >= 5) View.VISIBLE
                     else View.GONE
                 }
 
                 // Bind recycler view
                 dealsHeaderViewHolder.binding.latestRecyclerView.layoutManager = LinearLayoutManager(dealsHeaderViewHolder.binding.latestRecyclerView.context, LinearLayoutManager.HORIZONTAL,
                         false)
-                dealsHeaderViewHolder.binding.latestRecyclerView.adapter = AvailedOfferAdapter(explore?.response?.latest, pitcher.io.com.pitcher.home.ui.adapters.EventItemListener(listener), EntityType.getDeal())
+                dealsHeaderViewHolder.binding.latestRecyclerView.adapter = AvailedOfferAdapter(explore?.response?.latest, dealsHeaderViewHolder.EventItemListener(listener), EntityType.getDeal())
             }
 
             is DealsViewHolder -> {
@@ -154,7 +154,7 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
                 // Returns without binding the row when deals is null.
                 val item = (explore?.response?.deals ?: return).get(itemPos)
 
-                dealsViewHolder.itemView.setOnClickListener(pitcher.io.com.pitcher.home.ui.adapters.DealClickListener(item, dealsViewHolder, itemPos, callbacks))
+                dealsViewHolder.itemView.setOnClickListener(dealsViewHolder.DealClickListener(item, dealsViewHolder, itemPos, callbacks))
 
                 val padding = dealsViewHolder.itemView.context.resources.getDimension(R.dimen.dimen_10dp).toInt()
                 // The bottom padding is half of the other sides. For example, 10 on the sides and
@@ -175,6 +175,8 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
     fun toDealIndex(position: Int): Int {
         return position - itemTypes.size
     }
+
+    fun getItem(position: Int) = exploreResponse?.response?.deals?.get(toDealIndex(position))
 
     override fun getItemCount(): Int = (itemTypes.size + (exploreResponse?.response?.deals?.size ?: 0))
 

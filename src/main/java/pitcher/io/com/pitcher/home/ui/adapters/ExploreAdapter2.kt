@@ -58,7 +58,7 @@ class ExploreAdapter2(var exploreResponse: ExploreResponse?,
             // A new pager adapter is built on every bind. Featured items are flagged as place
             // items in place before they are handed over.
             holder.binding.placesViewpager.adapter = FeaturedOffersPagerAdapter(
-                pitcher.io.com.pitcher.home.ui.adapters.CarouselListenerAdapter(listener),
+                holder.CarouselListenerAdapter(listener),
                 markAsPlaceItems(exploreData?.response?.featured),
                 AppConfig.EntityType.place);
 
@@ -93,14 +93,14 @@ class ExploreAdapter2(var exploreResponse: ExploreResponse?,
                 }
                 // "See all" appears only from five trending items up.
                 if (this.size >= 5) {
-                    holder.binding.trendingPlaceSeeAll.visibility = View.VISIBLE;
+                    holder.binding.seeAll.visibility = View.VISIBLE;
                 } else {
-                    holder.binding.trendingPlaceSeeAll.visibility = View.GONE
+                    holder.binding.seeAll.visibility = View.GONE
                 }
             }
 
             holder.binding.trendingRecyclerView.layoutManager = LinearLayoutManager(holder.binding.trendingRecyclerView.context, LinearLayoutManager.HORIZONTAL, false);
-            holder.binding.trendingRecyclerView.adapter = AvailedOfferAdapter(exploreData?.response?.trending, pitcher.io.com.pitcher.home.ui.adapters.TrendingListenerAdapter(listener), AppConfig.EntityType.place);
+            holder.binding.trendingRecyclerView.adapter = AvailedOfferAdapter(exploreData?.response?.trending, holder.TrendingListenerAdapter(listener), AppConfig.EntityType.place);
         } else if (holder is ItemViewHolder) {
             val exploreData = exploreResponse;
             val itemListener = listener;
@@ -109,13 +109,13 @@ class ExploreAdapter2(var exploreResponse: ExploreResponse?,
             exploreData?.response?.places?.apply places@{
                 val place = this[index];
                 holder.binding.place = place;
-                holder.binding.lytLeftItem.root.setOnClickListener(pitcher.io.com.pitcher.home.ui.adapters.LeftItemClickListener(place, holder, index, itemListener));
+                holder.binding.leftItem.root.setOnClickListener(holder.LeftItemClickListener(place, holder, index, itemListener));
                 // With an odd count the last row has no right place. Clearing it stops a recycled
                 // holder from showing the previous row's right item.
                 if (this.size > index + 1) {
                     val rightPlace = this[index + 1];
                     holder.binding.secondaryPlace = rightPlace;
-                    holder.binding.lytRightItem.root.setOnClickListener(pitcher.io.com.pitcher.home.ui.adapters.RightItemClickListener(rightPlace, holder, index, itemListener));
+                    holder.binding.rightItem.root.setOnClickListener(holder.RightItemClickListener(rightPlace, holder, index, itemListener));
                 } else {
                     holder.binding.secondaryPlace = null
                 }
@@ -177,7 +177,7 @@ class ExploreAdapter2(var exploreResponse: ExploreResponse?,
         inner class TrendingListenerAdapter(private val listener: FeaturedBookingCallbacks?) : PlaceEventListener {
 
             override fun onEventChanged(event: EventItem?, isBooked: Boolean) {
-                listener?.onEventBooked(event?.id, event?.restaurantCity, event?.name, event?.city, isBooked, "tray_trending_places");
+                listener?.onEventBooked(event?.getId(), event?.getRestaurantCity(), event?.getName(), event?.getCity(), isBooked, "tray_trending_places");
             }
 
             override fun onError(s: String?) {
@@ -256,7 +256,7 @@ class ExploreAdapter2(var exploreResponse: ExploreResponse?,
      */
     private fun markAsPlaceItems(list: List<FeaturedItem>?): List<FeaturedItem>? {
         list?.forEach {
-            it?.placeItem = true;
+            it?.isPlaceItem = true;
         }
         return list;
     }

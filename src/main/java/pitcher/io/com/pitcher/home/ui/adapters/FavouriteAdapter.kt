@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.ConfirmDialogFragment
-import pitcher.io.com.pitcher.databinding.ItemFavouriteBinding
-import pitcher.io.com.pitcher.databinding.ItemProgressBinding
+import pitcher.io.com.pitcher.binding.FavouriteItemBinding
+import pitcher.io.com.pitcher.binding.ProgressBarBinding
 import pitcher.io.com.pitcher.home.model.favourite.FavouriteItem
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity
 import pitcher.io.com.pitcher.home.ui.explore.FavouriteListFragment
@@ -36,11 +36,11 @@ class FavouriteAdapter private constructor(var items: MutableList<FavouriteItem>
 
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
-                val binding: ItemFavouriteBinding? = DataBindingUtil.inflate(inflater, R.layout.item_favourite, parent, false)
+                val binding: FavouriteItemBinding? = DataBindingUtil.inflate(inflater, R.layout.item_favourite, parent, false)
                 FavouriteViewHolder(binding!!)
             }
             VIEW_TYPE_PROGRESS -> {
-                val binding: ItemProgressBinding? = DataBindingUtil.inflate(inflater, R.layout.item_progress, parent, false)
+                val binding: ProgressBarBinding? = DataBindingUtil.inflate(inflater, R.layout.item_progress, parent, false)
                 ProgressViewHolder(binding!!)
             }
 
@@ -58,7 +58,7 @@ class FavouriteAdapter private constructor(var items: MutableList<FavouriteItem>
             val item = items?.get(position)
             holder.itemFavouriteBinding.favouriteItem = item
             holder.itemFavouriteBinding.executePendingBindings()
-            holder.itemFavouriteBinding.navigate.setOnClickListener{
+            holder.itemFavouriteBinding.txtNavigate.setOnClickListener{
                 val destLat = item?.locationData?.latitude.toString()
                 val destLng = item?.locationData?.longtitude.toString()
                 // With latitude 52.5 and longitude 13.4 this becomes
@@ -70,24 +70,24 @@ class FavouriteAdapter private constructor(var items: MutableList<FavouriteItem>
                 listener.startActivity(mapIntent)
             }
             
-            holder.itemFavouriteBinding.remove.setOnClickListener{
+            holder.itemFavouriteBinding.txtRemove.setOnClickListener{
                 // Reads the position at click time rather than using the bound one, because rows
                 // may have moved since this holder was bound.
                 val position = holder.getAdapterPosition()
-                val callback = pitcher.io.com.pitcher.home.ui.explore.RemoveFavouriteCallback(item, position)
+                val callback = FavouriteListFragment.RemoveFavouriteCallback(listener, item, position)
                 val confirmDialog = ConfirmDialogFragment.newInstance(callback, listener.getString(R.string.remove_fav_dialog_msg), listener.getString(R.string.remove_fav_dialog_title))
                 confirmDialog.show(listener.childFragmentManager, "")
-                (listener.activity as HomeActivity).registerDialog(confirmDialog)
+                (listener.activity as HomeActivity).addFragment(confirmDialog)
             }
 
             holder.itemFavouriteBinding.parentContainer.setOnClickListener {
                 // The fragment is told before the place details screen is shown.
-                listener.onOpenPlaceDetails()
+                listener.prepareForNavigation()
                 Navigator.showPlaceDetails(listener.requireActivity(), item?.id, true)
             }
 
         } else if (holder is ProgressViewHolder) {
-                holder.itemBinding.progressbar.visibility = View.VISIBLE
+                holder.itemBinding.progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -111,11 +111,11 @@ class FavouriteAdapter private constructor(var items: MutableList<FavouriteItem>
     fun getSize() = items?.size?: 0
 
 
-    inner class FavouriteViewHolder(val itemFavouriteBinding: ItemFavouriteBinding): RecyclerView.ViewHolder(itemFavouriteBinding.root){
+    inner class FavouriteViewHolder(val itemFavouriteBinding: FavouriteItemBinding): RecyclerView.ViewHolder(itemFavouriteBinding.root){
 
     }
 
-    inner class ProgressViewHolder(val itemBinding: ItemProgressBinding): RecyclerView.ViewHolder(itemBinding.root){
+    inner class ProgressViewHolder(val itemBinding: ProgressBarBinding): RecyclerView.ViewHolder(itemBinding.root){
 
     }
 

@@ -104,7 +104,7 @@ class FeaturedOffersPagerAdapter(
             }
             // The item's favourite status is set after the toggle, so an offline tap writes back
             // the state it already had.
-            items?.get(position)?.setFavouriteStatus(binding.logoImage.isSelected)
+            items?.get(position)?.favouriteStatus = binding.logoImage.isSelected
 
             Log.d("tag", "fav status changed ${position}" + items?.get(position)?.favouriteStatus)
 

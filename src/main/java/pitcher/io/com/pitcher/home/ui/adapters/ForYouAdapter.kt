@@ -52,13 +52,13 @@ class ForYouAdapter(val forYouResponse: ForYouResponse?, private val listener: F
                 is ForYouListViewHolder -> {
                     holder.binding.viewModel = listener
                     holder.binding.response = forYouResponse?.response
-                    holder.binding.bannerViewPager.adapter = BannerPagerAdapter(
+                    holder.binding.pager.adapter = BannerPagerAdapter(
                         ForYouListViewHolder.OffersClickListener(listener),
                         forYouResponse?.response?.offers)
                     // The tab indicator is attached only with more than one offer, so a single
                     // banner shows no tabs.
                     if ((forYouResponse?.response?.offers?.size ?: 0) > 1) {
-                        holder.binding.tabLayout.setupWithViewPager(holder.binding.bannerViewPager)
+                        holder.binding.tabLayout.setupWithViewPager(holder.binding.pager)
                     }
                 }
                 is ForYouHeaderViewHolder -> {
@@ -87,11 +87,11 @@ class ForYouAdapter(val forYouResponse: ForYouResponse?, private val listener: F
                 is ForYouViewHolder -> {
                     holder.binding.response = forYouResponse?.response
                     // Paint the title text with a red-to-orange gradient
-                    val startColor = ContextCompat.getColor(holder.binding.txtHandpicked.context, R.color.color_EC1818)
-                    val endColor = ContextCompat.getColor(holder.binding.txtHandpicked.context, R.color.color_FF8B00)
+                    val startColor = ContextCompat.getColor(holder.binding.titleText.context, R.color.color_EC1818)
+                    val endColor = ContextCompat.getColor(holder.binding.titleText.context, R.color.color_FF8B00)
                     // With CLAMP, text past the (10, 90) endpoint is drawn in the end colour.
                     val gradient = LinearGradient(0f, 0f, 10f, 90f, startColor, endColor, Shader.TileMode.CLAMP)
-                    holder.binding.txtHandpicked.paint.shader = gradient
+                    holder.binding.titleText.paint.shader = gradient
                 }
                 is HandPickedViewHolder -> {
                     // A row shows handPicked[i] on the left and handPicked[i + 1] on the right.
@@ -99,14 +99,14 @@ class ForYouAdapter(val forYouResponse: ForYouResponse?, private val listener: F
                     forYouResponse?.response?.handPicked?.let {
                         val leftPlace = it[position]
                         holder.binding.place = leftPlace
-                        holder.binding.lytLeftItem.root.setOnClickListener { view ->
+                        holder.binding.leftItem.root.setOnClickListener { view ->
                             listener.onPlaceSelected(leftPlace?.placeId)
                         }
                         // With an odd count, the last row has no right place.
                         if (it.size > position+1) {
                             val rightPlace = it[position+1]
                             holder.binding.secondaryPlace = rightPlace
-                            holder.binding.lytRightItem.root.setOnClickListener { view ->
+                            holder.binding.rightItem.root.setOnClickListener { view ->
                                 listener.onPlaceSelected(rightPlace?.placeId)
                             }
                         }

@@ -11,7 +11,7 @@ import pitcher.io.com.pitcher.home.foryou.ProgressViewHolder
 import pitcher.io.com.pitcher.home.model.adapteritems.EventItem
 import pitcher.io.com.pitcher.home.model.latestdeals.LatestDealsItems
 
-class LatestDealsAdapter(var items: ArrayList<LatestDealsItems>?, private val listener: LatestDealClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LatestDealsAdapter(var items: ArrayList<LatestDealsItems?>?, private val listener: LatestDealClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts with no list, so the count is zero until items is assigned.
      */
@@ -39,7 +39,7 @@ class LatestDealsAdapter(var items: ArrayList<LatestDealsItems>?, private val li
                 // Entries reaching a deal row must be EventItem instances, or this cast throws.
                 val item = items?.get(position) as EventItem?
                 viewHolder.itemView.setOnClickListener {
-                    listener.onItemSelected(item?.id, item?.name)
+                    listener.onItemSelected(item?.getId(), item?.getName())
                 }
                 viewHolder.binding.item = item
                 viewHolder.binding.executePendingBindings()

@@ -5,6 +5,6 @@ import pitcher.io.com.pitcher.home.model.adapteritems.LocationItem
 /**
  * Called when a location is picked. The location may be null.
  */
-interface LocationListener {
+interface LocationListener2 {
     fun onLocationSelected(location: LocationItem?)
 }

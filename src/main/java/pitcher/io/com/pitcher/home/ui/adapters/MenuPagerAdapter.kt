@@ -11,6 +11,7 @@ import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.PitcherApplication
 import pitcher.io.com.pitcher.binding.ImageTitleBaseBinding
 import pitcher.io.com.pitcher.placedetails.menu.MenuFragment
+import pitcher.io.com.pitcher.placedetails.model.DishItem
 import pitcher.io.com.pitcher.util.ContextUtils
 
 class MenuPagerAdapter(private var items: List<String>?,
@@ -52,7 +53,7 @@ class MenuPagerAdapter(private var items: List<String>?,
             // The food menu type selects menuImagesName. Any other type, null included, selects
             // barMenuImagesName.
             listner.openDishDetail(position, url, "full_screen_menu_type",
-                    menuType, if (listner.getString(R.string.food_menu) == menuType) listner.menuImagesName else listner.barMenuImagesName, listner.dishesList)
+                    menuType, (if (listner.getString(R.string.food_menu) == menuType) listner.menuImagesName else listner.barMenuImagesName) as ArrayList<String>?, listner.dishesList as ArrayList<DishItem>?)
         }
 
         container.addView(view)

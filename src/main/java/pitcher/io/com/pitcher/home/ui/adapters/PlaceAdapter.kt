@@ -25,7 +25,7 @@ class PlaceAdapter(private val places: List<PlaceItem>?,
         // The listener is set again on every bind, so a recycled row reports the id of the place
         // it now shows.
         viewHolder.itemView.setOnClickListener {
-            listener.onPlaceSelected(item?.id)
+            listener.onPlaceSelected(item?.getId())
         }
         viewHolder.binding.place = item
         // Applies the new place at once, so a recycled row does not briefly show the previous one.

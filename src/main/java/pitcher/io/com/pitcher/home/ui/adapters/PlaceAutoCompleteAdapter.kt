@@ -6,6 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import org.json.JSONException
 import org.json.JSONObject
+import pitcher.io.com.pitcher.BuildConfig
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AppConfig
 import java.io.IOException
@@ -70,7 +71,7 @@ class PlaceAutoCompleteAdapter: ArrayAdapter<Any>, Filterable {
         try {
             // The query is URL-encoded with AppConfig.charset and appended after the components
             // and input parameters.
-            val data = "https://maps.googleapis.com/maps/api/place/autocomplete/json?key=YOUR_PLACES_API_KEY" + AppConfig.autocompleteComponents + AppConfig.autocompleteInput + URLEncoder.encode(input, AppConfig.charset)
+            val data = BuildConfig.PLACES_HOST + "/maps/api/place/autocomplete/json?key=YOUR_PLACES_API_KEY" + AppConfig.autocompleteComponents + AppConfig.autocompleteInput + URLEncoder.encode(input, AppConfig.charset)
             val url = URL(data)
             urlConnection = url.openConnection() as HttpURLConnection
             val inputStreamReader = InputStreamReader(urlConnection.inputStream)

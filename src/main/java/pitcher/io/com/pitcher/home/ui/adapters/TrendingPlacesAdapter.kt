@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.PitcherApplication
 import pitcher.io.com.pitcher.base.BindingViewHolder
 import pitcher.io.com.pitcher.binding.PlaceItemBinding
@@ -20,7 +19,7 @@ import pitcher.io.com.pitcher.util.ContextUtils
 /**
  * A null entry in items is shown as a progress row instead of a place row.
  */
-class TrendingPlacesAdapter(var items: ArrayList<TrendingPlacesItem>?,
+class TrendingPlacesAdapter(var items: ArrayList<TrendingPlacesItem?>?,
                             private val listener: FavouriteListener) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     companion object {
@@ -51,19 +50,19 @@ class TrendingPlacesAdapter(var items: ArrayList<TrendingPlacesItem>?,
                 }
             })
 
-            viewHolder.itemView.findViewById<ImageView>(ViewIds.Id.checkbox_fav).setOnClickListener(object : View.OnClickListener {
+            viewHolder.itemView.findViewById<ImageView>(R.id.checkbox_fav).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // With no network, neither the checkbox nor favourited changes, but the
                     // listener is still called with the unchanged state.
                     if (ContextUtils.isNetworkAvailable(PitcherApplication.getAppContext())) {
-                        favouriteItem.favourited = !viewHolder.itemView.findViewById<ImageView>(ViewIds.Id.checkbox_fav).isSelected
-                        viewHolder.itemView.findViewById<ImageView>(ViewIds.Id.checkbox_fav).isSelected = !viewHolder.itemView.findViewById<ImageView>(ViewIds.Id.checkbox_fav).isSelected
+                        favouriteItem.isFavourited = !viewHolder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected
+                        viewHolder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected = !viewHolder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected
                     }
                     favouriteItem.placeId = item?.getId()
                     if (c != null) {
                         // isChecked is read after the toggle, so it matches favourited whenever
                         // the toggle ran.
-                        c.onFavouriteChanged(item, favouriteItem, viewHolder.itemView.findViewById<ImageView>(ViewIds.Id.checkbox_fav).isSelected)                    }
+                        c.onFavouriteChanged(item, favouriteItem, viewHolder.itemView.findViewById<ImageView>(R.id.checkbox_fav).isSelected)                    }
                 }
             })
             viewHolder.binding.place = item

@@ -3,7 +3,6 @@ package pitcher.io.com.pitcher.home.ui.events
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.base.BaseConfirmDialogFragment
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.binding.RsvpResponseBinding
@@ -18,12 +17,12 @@ class RsvpSuccessDialog : BaseConfirmDialogFragment() {
     override fun onBind(view: ViewDataBinding) {
         val binding = view as RsvpResponseBinding
         val root = binding.root
-        root.findViewById<ImageView>(Id.img_dismiss_icon).setOnClickListener {
+        root.findViewById<ImageView>(R.id.img_dismiss_icon).setOnClickListener {
             dismissHome()
             dismiss()
         }
         // Both buttons close the dialog the same way: dismissHome first, then dismiss.
-        root.findViewById<PitcherTextView>(Id.btn_ok).setOnClickListener {
+        root.findViewById<PitcherTextView>(R.id.btn_ok).setOnClickListener {
             dismissHome()
             dismiss()
         }

@@ -23,7 +23,7 @@ import pitcher.io.com.pitcher.base.BaseActivity
 import pitcher.io.com.pitcher.common.model.LocationData
 import pitcher.io.com.pitcher.common.model.RxEvents
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
-import pitcher.io.com.pitcher.databinding.PlaceDetailsBinding
+import pitcher.io.com.pitcher.binding.PlaceDetailsBinding4
 import pitcher.io.com.pitcher.home.ui.adapters.DealsDetailsAdapter
 import pitcher.io.com.pitcher.placedetails.di.PlaceDetailsViewModel
 import pitcher.io.com.pitcher.placedetails.di.UberEstimateViewModel
@@ -36,8 +36,8 @@ import pitcher.io.com.pitcher.util.ContextUtils
 import pitcher.io.com.pitcher.util.spaceText
 
 class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
-    override val commonViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel?
+        = viewModel
 
     /**
      * Every read goes through ViewModelProviders for this fragment, which hands back the same
@@ -46,18 +46,18 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     private val viewModel: PlaceDetailsViewModel?
         get() = ViewModelProviders.of(this, viewModelFactory)[PlaceDetailsViewModel::class.java]
 
-    override val dealsViewModel: UberEstimateViewModel?
-        get() = viewModel
+    override fun getUberEstimateViewModel(): UberEstimateViewModel?
+        = viewModel
 
-    private lateinit var dealsBinding: PlaceDetailsBinding
+    private lateinit var dealsBinding: PlaceDetailsBinding4
     private lateinit var dealsView: View
     private var placeDetails: PlaceDetailsResponse? = null
     private var dealId: String? = null
     private var dealName: String? = null
     var terms: String? = null
 
-    override val screenName: String
-        get() = "Deal"
+    override fun getScreenName(): String
+        = "Deal"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +80,8 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         return dealsView
     }
 
-    override fun fetchDetails() {
-        super.fetchDetails()
+    override fun setupViews() {
+        super.setupViews()
         // Clearing the value first stops the observer below from receiving the previous response;
         // it skips null, so nothing is drawn until loadPlaceDetails delivers new data.
         viewModel?.placeDetailsLiveData?.value = null
@@ -125,8 +125,8 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     }
 
     private fun setupRecycler(response: Response?) {
-        dealsBinding.recyclerViewDealsDetails.layoutManager = LinearLayoutManager(context)
-        dealsBinding.recyclerViewDealsDetails.adapter = DealsDetailsAdapter(response, this)
+        dealsBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        dealsBinding.recyclerView.adapter = DealsDetailsAdapter(response, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -181,14 +181,14 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         Navigator.showPlaceDetails(requireActivity(), msg, true)
     }
 
-    override fun showLoading(msg: String?) {
-        super.showLoading(msg)
-        dealsBinding.progressBar.visibility = View.VISIBLE
+    override fun showProgress(msg: String?) {
+        super.showProgress(msg)
+        dealsBinding.progressContainer.visibility = View.VISIBLE
     }
 
-    override fun dismissLoading() {
-        super.dismissLoading()
-        dealsBinding.progressBar.visibility = View.GONE
+    override fun hideProgress() {
+        super.hideProgress()
+        dealsBinding.progressContainer.visibility = View.GONE
     }
 
     /**
@@ -239,19 +239,19 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         }
     }
 
-    override fun getContacts(): List<Any?>? {
+    override fun getContacts(): List<Any>? {
         return viewModel?.placeDetailsLiveData?.value?.response?.venue?.contact
     }
 
-    override fun getLocation(): LocationData? {
+    override fun getLocationData(): LocationData? {
         return viewModel?.placeDetailsLiveData?.value?.response?.locationData
     }
 
-    override fun getFallbackName(): String? {
-        return viewModel?.placeDetailsData?.value?.response?.name
+    override fun getDisplayName(): String? {
+        return viewModel?.placeDetailsLiveData?.value?.response?.name
     }
 
-    override fun getDealTitle(): String? {
+    override fun getPlaceName(): String? {
         return viewModel?.placeDetailsLiveData?.value?.response?.name
     }
 
@@ -259,7 +259,7 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         // This falls back to the deal title when the deal has no venue.
         return if (viewModel?.placeDetailsLiveData?.value?.response?.venue != null) {
             viewModel?.placeDetailsLiveData?.value?.response?.venue?.name
-        } else getDealTitle()
+        } else getPlaceName()
     }
 
     override fun onRxEvent(event: Any) {
@@ -276,8 +276,8 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     private class OffsetChangedListener(private val fragment: DealsDetailFragment, private val title: String?) : AppBarLayout.OnOffsetChangedListener {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
             val ratio = computeRatio(appBarLayout.totalScrollRange - abs(verticalOffset), appBarLayout.totalScrollRange)
-            fragment.dealsBinding.viewBackdropShadowTop.alpha = ratio
-            fragment.dealsBinding.viewBackdropShadowBottom.alpha = ratio
+            fragment.dealsBinding.backdropShadowTop.alpha = ratio
+            fragment.dealsBinding.backdropShadowBottom.alpha = ratio
             // The venue title is shown only when the bar is fully collapsed; at every other offset
             // the String.spaceText() value is used instead.
             if (appBarLayout.totalScrollRange - abs(verticalOffset) == 0) {

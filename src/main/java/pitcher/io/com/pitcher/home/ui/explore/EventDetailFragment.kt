@@ -29,7 +29,7 @@ import pitcher.io.com.pitcher.base.BaseActivity
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.common.model.LocationData
 import pitcher.io.com.pitcher.common.model.RxEvents
-import pitcher.io.com.pitcher.databinding.FragmentEventDetailBinding
+import pitcher.io.com.pitcher.binding.PlaceDetailsBinding5
 import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.eventreminders.request.AddRemoveReminderRequest
 import pitcher.io.com.pitcher.home.model.registerevents.RsvpResponse
@@ -59,7 +59,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
 
     var placeId: String? = null
     private lateinit var eventsView: View
-    private lateinit var eventsBinding: FragmentEventDetailBinding
+    private lateinit var eventsBinding: PlaceDetailsBinding5
     private var dealsName: String? = null
     private lateinit var eventRegistrationDialog: RegisterEventDialog
     private lateinit var eventDetailAdapter: EventDetailsAdapter
@@ -113,19 +113,19 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        eventsBinding.checkboxReminder.setOnClickListener {
+        eventsBinding.reminderIcon.setOnClickListener {
             if (requireActivity().isNetworkAvailable()) {
                 // Flip the selection first so the toast and the calendar step see the new state.
                 // The add/remove request is sent for both directions.
-                eventsBinding.checkboxReminder.isSelected = !eventsBinding.checkboxReminder.isSelected
-                showReminderToast(eventsBinding.checkboxReminder.isSelected)
+                eventsBinding.reminderIcon.isSelected = !eventsBinding.reminderIcon.isSelected
+                showReminderToast(eventsBinding.reminderIcon.isSelected)
                 getHomeViewModel()?.let { viewModel ->
                     viewModel.repository.addRemoveReminder(
                         AddRemoveReminderRequest(UserSession.getUserId(), placeId ?: String.emptyText()),
-                        viewModel.AddRemoveReminderObserver()
+                        HomeViewModel.HideAndErrorObserver(viewModel)
                     )
                 }
-                if (eventsBinding.checkboxReminder.isSelected) {
+                if (eventsBinding.reminderIcon.isSelected) {
                     checkCalendarPermission()
                 }
                 // Published on every successful toggle, on or off, with no payload.
@@ -150,20 +150,20 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     //customized toolbar
     private fun setupToolbar(currentEventName: String?) {
         (activity as BaseActivity).run {
-            setSupportActionBar(eventsBinding.dealsDetailToolbar)
+            setSupportActionBar(eventsBinding.dealsToolbar)
             actionBar?.setHomeButtonEnabled(true)
             actionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
-        eventsBinding.appBarLayout.addOnOffsetChangedListener(object :
+        eventsBinding.dealsAppBar.addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
                 //  Vertical offset == 0 indicates appBar is fully expanded.
                 val currentScrollRange = (appBarLayout.totalScrollRange - Math.abs(offset))
                 val alpha = getScrollFraction(currentScrollRange, appBarLayout.totalScrollRange)
-                eventsBinding.viewBackdropShadowTop.alpha = alpha
-                eventsBinding.viewBackdropShadowBottom.alpha = alpha
-                eventsBinding.checkboxReminder.alpha = alpha
+                eventsBinding.backdropShadowTop.alpha = alpha
+                eventsBinding.backdropShadowBottom.alpha = alpha
+                eventsBinding.reminderIcon.alpha = alpha
 
                 // The title shows only when the bar is fully collapsed and is blanked at every
                 // other offset.
@@ -174,24 +174,24 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
             }
         })
 
-        eventsBinding.dealsDetailToolbar.setNavigationOnClickListener {
+        eventsBinding.dealsToolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun setupDealsList(data: Response?) {
         data?.let { response ->
-            eventsBinding.recyclerViewDealsDetails.layoutManager = LinearLayoutManager(context)
+            eventsBinding.recyclerViewDeals.layoutManager = LinearLayoutManager(context)
             eventDetailAdapter = EventDetailsAdapter(response, this)
             // isRsvpAvailable must be non-null or this throws. Type 1 appears only when RSVP is
             // available.
-            eventDetailAdapter.itemTypesList = if (response.isRsvpAvailable!!) listOf(
+            eventDetailAdapter.itemTypesList = if (response.isRsvpAvailable!!) arrayListOf(
                 0,
                 1,
                 2,
                 3
-            ) else listOf(0, 2, 3)
-            eventsBinding.recyclerViewDealsDetails.adapter = eventDetailAdapter
+            ) else arrayListOf(0, 2, 3)
+            eventsBinding.recyclerViewDeals.adapter = eventDetailAdapter
         }
     }
 
@@ -236,13 +236,13 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         }
     }
 
-    override fun showLoading(message: String?) {
-        super.showLoading(message)
+    override fun showProgress(message: String?) {
+        super.showProgress(message)
         eventsBinding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
-        super.hideLoading()
+    override fun hideProgress() {
+        super.hideProgress()
         eventsBinding.progressBar.visibility = View.GONE
     }
 
@@ -285,7 +285,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
             viewModel.repository.apiService.registerEventRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(pitcher.io.com.pitcher.home.di.RegisterEventObserver())
+                .subscribeWith(HomeViewModel.RegisterEventObserver(viewModel))
         }
 
         // The calendar step starts when the request is sent, before any response arrives.
@@ -346,7 +346,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         if (requireActivity().isNetworkAvailable()) {
             // The favourite update is sent before tracking. The analytics event name follows the
             // isFavourite argument.
-            getHomeViewModel()?.updateFavourite(placeName)
+            getHomeViewModel()?.addFavourite(placeName)
 
             val bundle = Bundle().also {
                 it.putString("name", venueName)
@@ -365,7 +365,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         observeViewModel()
     }
 
-    override fun showMapWithLocation() {
+    override fun hideLoading() {
         prepareNavigation()
         Navigator.showMap(
             activity,
@@ -375,7 +375,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
             getHomeViewModel()?.placeDetailsResult?.value?.response?.operationalHoursStatus?.statusAndTimings
         )
 
-        trackEvent("map_viewed")
+        logEvent("map_viewed")
     }
 
     // viewmodel instance
@@ -429,7 +429,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
                     // Position 1 holds item type 1 only in the four-type list built in
                     // setupDealsList.
                     eventDetailAdapter.notifyItemChanged(1)
-                    eventsBinding.checkboxReminder.isSelected = true
+                    eventsBinding.reminderIcon.isSelected = true
                     clearHomeNotifications()
 
                     //rsvp details

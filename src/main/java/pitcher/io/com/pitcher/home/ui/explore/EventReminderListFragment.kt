@@ -23,7 +23,7 @@ import pitcher.io.com.pitcher.base.ConfirmDialogFragment
 import pitcher.io.com.pitcher.common.model.NetworkError
 import pitcher.io.com.pitcher.common.model.RxEvents
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
-import pitcher.io.com.pitcher.databinding.FragmentEventReminderListBinding
+import pitcher.io.com.pitcher.binding.SpinnerErrorBinding
 import pitcher.io.com.pitcher.home.callback.ActionCallback
 import pitcher.io.com.pitcher.home.callback.ReminderCallbacks
 import pitcher.io.com.pitcher.home.di.HomeViewModel
@@ -44,7 +44,7 @@ class EventReminderListFragment : BaseFragment(), ReminderCallbacks {
 
 
     /** UI Bindings **/
-    private lateinit var eventsListFragmentBinding: FragmentEventReminderListBinding
+    private lateinit var eventsListFragmentBinding: SpinnerErrorBinding
 
 
     override fun getViewModel(): BaseViewModel? {
@@ -58,14 +58,14 @@ class EventReminderListFragment : BaseFragment(), ReminderCallbacks {
         // The generic inflate returns ViewDataBinding, so it is cast to the binding generated for
         // this layout.
         eventsListFragmentBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
-            R.layout.fragment_event_reminder_list, container, false) as FragmentEventReminderListBinding
+            R.layout.fragment_event_reminder_list, container, false) as SpinnerErrorBinding
         eventsListView = eventsListFragmentBinding.root
         return eventsListView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventsListFragmentBinding.errorInclude.error.setOnClickListener(ThirtyDaysClickListener())
+        eventsListFragmentBinding.errorInclude.retryButton.setOnClickListener(ThirtyDaysClickListener())
         eventsListFragmentBinding.spinner.setSelection(2)
         eventsListFragmentBinding.imageView.setOnClickListener(BackClickListener())
         eventsListFragmentBinding.spinner.onItemSelectedListener = FilterSelectionListener()
@@ -82,9 +82,9 @@ class EventReminderListFragment : BaseFragment(), ReminderCallbacks {
         // its last value to a new observer. Clearing it first keeps a list from an earlier view
         // from being drawn before the new load finishes.
         initBusSubscription()?.let { viewModel ->
-            viewModel.eventReminders?.value = null
+            viewModel.eventRemindersResult?.value = null
 
-            viewModel.eventReminders
+            viewModel.eventRemindersResult
                 ?.observe(viewLifecycleOwner, Observer { response ->
                     response?.response?.let { items ->
                         eventsListAdapter.items = items

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
 
-    companion object
+    companion object {}
 
     override fun getViewModel(): BaseViewModel = homeViewModel()
     /**
@@ -52,8 +52,8 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState);
         binding.errorInclude.retryButton.setOnClickListener(RetryClickListener(this))
-        binding.recyclerViewExploreDeals.layoutManager = PitchersLinearLayoutManager(getContext());
-        setupPagination(binding.recyclerViewExploreDeals)
+        binding.recyclerView.layoutManager = PitchersLinearLayoutManager(getContext());
+        setupPagination(binding.recyclerView)
     }
 
     class RetryClickListener(val fragment: ExploreDealsFragment) : View.OnClickListener {
@@ -131,7 +131,7 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
 
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
 
-            appNavigator?.showDealDetails(getActivity(), item?.id, true)
+            appNavigator?.showDealDetails(getActivity(), item?._id, true)
             var inTagName = item?.inTagName
 
             var bundle = Bundle()
@@ -157,7 +157,7 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
                 response.pagination?.totalItems?.let { fragment.totalItems = it }
                 fragment.showError(null)
                 fragment.dealsAdapter = ExploreAdapter(response, fragment)
-                fragment.binding.recyclerViewExploreDeals.adapter = fragment.dealsAdapter
+                fragment.binding.recyclerView.adapter = fragment.dealsAdapter
             } else {
                 // Instead of replacing the adapter, this response's deals are appended to the
                 // current list after 700 ms. The no-argument Handler posts to the current thread's
@@ -170,6 +170,23 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
         } else {
             fragment.showError(createNetworkError(PitcherApplication.getAppContext().getString(R.string.string_not_available_in_city), 1))
         }
+    }
+
+    override fun loadMore() {
+        // Stops once every deal counted in totalItems is shown.
+        if (totalItems == dealsAdapter?.exploreResponse?.response?.deals?.size) {
+            isLoadingMore = true
+            return
+        }
+        // handleResponse appends the next response through LoadMoreTask, which clears the flag.
+        isLastPage = true
+        page++
+        dealsAdapter?.let {
+            // A null deal is drawn as the loading row until LoadMoreTask removes it.
+            it.exploreResponse?.response?.deals?.add(null)
+            it.notifyItemInserted(it.itemCount - 1)
+        }
+        homeViewModel().loadExploreTyped(AppConfig.getDeals(), page)
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.app.PitcherApplication
@@ -27,7 +26,7 @@ import pitcher.io.com.pitcher.custom.PitchersLinearLayoutManager
 import pitcher.io.com.pitcher.home.callback.LinkCallbacks
 import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.explore.ExploreResponse
-import pitcher.io.com.pitcher.home.ui.adapter.ExploreEventsViewAdapter
+import pitcher.io.com.pitcher.home.ui.adapters.EventsAdapter
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.UserSession
 
@@ -63,7 +62,7 @@ class ExploreEventsFragment : BaseFragment(), LinkCallbacks {
         super.onViewCreated(view, savedInstanceState)
         // Retry reloads today's events, not the date last picked.
         binding.errorInclude.retryButton.setOnClickListener(TodayClickListener())
-        requireView().findViewById<PitcherTextView>(ViewIds.Id.set_date)
+        requireView().findViewById<PitcherTextView>(R.id.set_date)
             .setOnClickListener(DatePickerClickListener())
     }
 
@@ -160,10 +159,10 @@ class ExploreEventsFragment : BaseFragment(), LinkCallbacks {
             // The chosen date is saved to the session before the list reloads.
             UserSession.setEventDate(date)
             if (date == todaysDate) {
-                requireView().findViewById<PitcherTextView>(ViewIds.Id.set_date)
+                requireView().findViewById<PitcherTextView>(R.id.set_date)
                     .text = getString(R.string.str_today)
             } else {
-                requireView().findViewById<PitcherTextView>(ViewIds.Id.set_date).text = date
+                requireView().findViewById<PitcherTextView>(R.id.set_date).text = date
             }
             getViewModel()?.loadExploreFiltered(AppConfig.getEvents(), date, page)
             datePickerDialog.dismiss()
@@ -173,20 +172,20 @@ class ExploreEventsFragment : BaseFragment(), LinkCallbacks {
     private fun handleResponse(exploreResponse: ExploreResponse) {
         bindNetworkError(null)
         // The layout manager is set up only once; later responses reuse it.
-        if (eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).layoutManager == null) {
-            eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).layoutManager =
+        if (eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).layoutManager == null) {
+            eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).layoutManager =
                 PitchersLinearLayoutManager(requireContext())
-            eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).isNestedScrollingEnabled =
+            eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).isNestedScrollingEnabled =
                 false
         }
         // An existing adapter gets the new items and a full refresh instead of being replaced.
-        if (eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).adapter != null) {
-            (eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).adapter as ExploreEventsViewAdapter).items =
+        if (eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).adapter != null) {
+            (eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).adapter as EventsAdapter).items =
                 exploreResponse.response?.eventsResponseItem
-            (eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).adapter as ExploreEventsViewAdapter).notifyDataSetChanged()
+            (eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).adapter as EventsAdapter).notifyDataSetChanged()
         } else {
-            eventsView.findViewById<RecyclerView>(ViewIds.Id.events_recyclerview).adapter =
-                ExploreEventsViewAdapter(exploreResponse.response?.eventsResponseItem, this)
+            eventsView.findViewById<RecyclerView>(R.id.events_recyclerview).adapter =
+                EventsAdapter(exploreResponse.response?.eventsResponseItem, this)
         }
     }
 

@@ -28,9 +28,9 @@ import pitcher.io.com.pitcher.home.callback.FeaturedBookingCallbacks
 import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.explore.ExploreResponse
 import pitcher.io.com.pitcher.home.model.explore.FeaturedItem
-import pitcher.io.com.pitcher.home.ui.adapter.AvailedOfferViewAdapter
+import pitcher.io.com.pitcher.home.ui.adapters.AvailedOfferAdapter
 import pitcher.io.com.pitcher.home.ui.adapters.ExploreAdapter2
-import pitcher.io.com.pitcher.home.ui.adapter.ExploreOfferPageAdapter
+import pitcher.io.com.pitcher.home.ui.adapters.FeaturedOffersPagerAdapter
 import pitcher.io.com.pitcher.util.ContextUtils
 
 /**
@@ -71,8 +71,8 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
         super.onViewCreated(view, savedInstanceState)
 
         binding.errorLayout.retryButton.setOnClickListener(RetryClickListener(this))
-        binding.recyclerViewExplorePlaces.layoutManager = PitchersLinearLayoutManager(context)
-        setupPagination(binding.recyclerViewExplorePlaces)
+        binding.recyclerView.layoutManager = PitchersLinearLayoutManager(context)
+        setupPagination(binding.recyclerView)
     }
 
     override fun setupViews() {
@@ -127,12 +127,12 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
 
     override fun hideProgress() {
         super.hideProgress()
-        binding.progressBar.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     override fun showProgress(message: String?) {
         super.showProgress(message)
-        binding.progressBar.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 
     override fun onPlaceClicked(id: String?) {
@@ -140,7 +140,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
         Navigator.showPlaceDetails(activity, id, true)
     }
 
-    override fun onEventBooked(placeId: String?, city: String?, placeName: String?, placeCategory: String?, isFav: Boolean, trayType: String) {
+    override fun onEventBooked(placeId: String?, city: String?, placeName: String?, placeCategory: String?, isFav: Boolean, trayType: String?) {
         // Without a network, nothing is tracked or changed, and only the dialog is shown.
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
 
@@ -163,21 +163,21 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
                 if (trayType == "tray_carousel") {
                     val index = it.updateTrendingFavStatus(isFav, placeId)
                     // The header row at position 0 holds the carousel and trending trays
-                    val headerVh = binding.recyclerViewExplorePlaces.findViewHolderForAdapterPosition(0)
+                    val headerVh = binding.recyclerView.findViewHolderForAdapterPosition(0)
                     // An index of -1 means nothing changed, and null falls back to position 0. If
                     // the header row is not bound (scrolled away), only the adapter data is
                     // updated.
                     if ((index == null || index != -1) && headerVh is ExploreAdapter2.HeaderViewHolder) {
-                        val carouselAdapter = headerVh.binding.trendingRecyclerView.adapter as AvailedOfferViewAdapter
+                        val carouselAdapter = headerVh.binding.trendingRecyclerView.adapter as AvailedOfferAdapter
                         carouselAdapter.notifyItemChanged(index ?: 0)
                     }
 
                 } else if (trayType == "tray_trending_places") {
 
                     val index = it.updateFeaturedFavStatus(isFav, placeId )
-                    val headerVh = binding.recyclerViewExplorePlaces.findViewHolderForAdapterPosition(0)
+                    val headerVh = binding.recyclerView.findViewHolderForAdapterPosition(0)
                     if ((index == null || index != -1) && headerVh is ExploreAdapter2.HeaderViewHolder) {
-                        val featuredPagerAdapter = headerVh.binding.placesViewpager.adapter as ExploreOfferPageAdapter
+                        val featuredPagerAdapter = headerVh.binding.placesViewpager.adapter as FeaturedOffersPagerAdapter
                         // This relies on the pager container's children being in the same order as
                         // the featured items.
                         val pagerView = featuredPagerAdapter.container?.getChildAt(index ?: 0)
@@ -301,11 +301,11 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
                     }
                     fragment.showError(null)
                     fragment.adapter = ExploreAdapter2(exploreResponse!!, fragment)
-                    fragment.binding.recyclerViewExplorePlaces.adapter = fragment.adapter
-                    fragment.rxBus.post(RxEvents(9, true))
+                    fragment.binding.recyclerView.adapter = fragment.adapter
+                    fragment.rxBus.publish(RxEvents(9, true))
                 }
             } else if (exploreResponse!!.networkError != null) {
-                fragment.rxBus.post(RxEvents(8, false))
+                fragment.rxBus.publish(RxEvents(8, false))
                 fragment.showError(createNetworkError(exploreResponse.networkError?.errorMessage, 2))
             } else {
                 // An empty response without a network error is shown as not available in this

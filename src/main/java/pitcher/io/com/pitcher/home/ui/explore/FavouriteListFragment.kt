@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.PitcherApplication
 import pitcher.io.com.pitcher.base.BaseFragment
@@ -24,7 +23,7 @@ import pitcher.io.com.pitcher.common.model.Pagination
 import pitcher.io.com.pitcher.common.model.RxEvents
 import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
 import pitcher.io.com.pitcher.custom.PitcherTextView
-import pitcher.io.com.pitcher.databinding.FragmentFavouriteListBinding
+import pitcher.io.com.pitcher.binding.ListScreenBinding
 import pitcher.io.com.pitcher.home.callback.ActionCallback
 import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.favourite.FavouriteItem
@@ -40,7 +39,7 @@ import pitcher.io.com.pitcher.util.UserSession
 class FavouriteListFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var favouriteBinding: FragmentFavouriteListBinding
+    private lateinit var favouriteBinding: ListScreenBinding
     private lateinit var favouriteView: View
     private var loadMoreCount: Int = 0
     private lateinit var favouriteListAdapter: FavouriteAdapter
@@ -56,24 +55,24 @@ class FavouriteListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        favouriteBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_favourite_list, container, false) as FragmentFavouriteListBinding
+        favouriteBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_favourite_list, container, false) as ListScreenBinding
         favouriteView = favouriteBinding.root
         return favouriteView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        favouriteView.findViewById<ImageView>(Id.img_back).setOnClickListener { activity?.onBackPressed() }
-        favouriteView.findViewById<PitcherTextView>(Id.txt_retry).setOnClickListener {
+        favouriteView.findViewById<ImageView>(R.id.img_back).setOnClickListener { activity?.onBackPressed() }
+        favouriteView.findViewById<PitcherTextView>(R.id.txt_retry).setOnClickListener {
             initBusSubscription()?.apply {
                 // Retry reloads the first page: 10 items, second argument 0, full-screen spinner.
                 loadFavourites(10, 0, false)
             }
         }
-        favouriteView.findViewById<RecyclerView>(Id.favourites_list_recycler_view).layoutManager = LinearLayoutManager(context)
+        favouriteView.findViewById<RecyclerView>(R.id.favourites_list_recycler_view).layoutManager = LinearLayoutManager(context)
         favouriteListAdapter = FavouriteAdapter(this)
-        favouriteView.findViewById<RecyclerView>(Id.favourites_list_recycler_view).adapter = favouriteListAdapter
-        setupPagination(favouriteView.findViewById(Id.favourites_list_recycler_view))
+        favouriteView.findViewById<RecyclerView>(R.id.favourites_list_recycler_view).adapter = favouriteListAdapter
+        setupPagination(favouriteView.findViewById(R.id.favourites_list_recycler_view))
     }
 
     override fun setupViews() {
@@ -113,7 +112,7 @@ class FavouriteListFragment : BaseFragment() {
                     }
                 }
                 // Published on every removal result, even when no row was removed.
-                getRxBus().publish(RxEvents(6, null))
+                rxBus.publish(RxEvents(6, null))
                 if (favouriteListAdapter.getSize() == 0) {
                     // Removing the last favourite turns the screen into the empty-list message.
                     initBusSubscription()?.showErrorMessage(PitcherApplication.getAppContext().getString(R.string.string_empty_favourite_list), 3)
@@ -150,20 +149,20 @@ class FavouriteListFragment : BaseFragment() {
     }
 
 
-    override fun showProgress(msg: String) {
+    override fun showProgress(msg: String?) {
         super.showProgress(msg)
         // Full-screen spinner for first loads and refreshes, footer spinner while paging.
         if (!isLoadingMore)
-            favouriteView.findViewById<ProgressBar>(Id.progressBar).visibility = View.VISIBLE
+            favouriteView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         else
-            favouriteView.findViewById<ProgressBar>(Id.load_more_progressBar).visibility = View.VISIBLE
+            favouriteView.findViewById<ProgressBar>(R.id.load_more_progressBar).visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
         super.hideProgress()
         // Which spinner is showing isn't tracked, so both are hidden.
-        favouriteView.findViewById<ProgressBar>(Id.progressBar).visibility = View.GONE
-        favouriteView.findViewById<ProgressBar>(Id.load_more_progressBar).visibility = View.GONE
+        favouriteView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        favouriteView.findViewById<ProgressBar>(R.id.load_more_progressBar).visibility = View.GONE
     }
 
     override fun onEvent(event: Any) {
@@ -220,7 +219,7 @@ class FavouriteListFragment : BaseFragment() {
         // Responses hold the full list so far, so matching totalItems means nothing is left to
         // page in.
         if (response?.response?.favouriteList?.size == pagination.totalItems) {
-            allItemsLoaded = true
+            isLastPage = true
         }
     }
 
@@ -241,7 +240,7 @@ class FavouriteListFragment : BaseFragment() {
                 val itemPosition = position
                 showLoading()
                 val request = FavouriteItemRequest(UserSession.getUserId(), favItemId!!)
-                repository.removeFavourite(request, HomeViewModel.FavouriteRemovalCallback(this, itemPosition))
+                repository.favourite(request, HomeViewModel.FavouriteStatusObserver(this, itemPosition))
             }
             // Logged once the request starts, whatever its outcome.
             logFavouriteRemoved(item)

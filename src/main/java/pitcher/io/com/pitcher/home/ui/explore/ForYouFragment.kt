@@ -50,7 +50,7 @@ import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
 import pitcher.io.com.pitcher.util.UserSession
 import pitcher.io.com.pitcher.util.emptyText
-import pitcher.io.com.pitcher.util.setLocation
+import pitcher.io.com.pitcher.util.BindingAdapters
 
 class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
 
@@ -99,7 +99,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         // A saved preferred city skips location lookup entirely. Otherwise the permission check
         // and the GPS check come before any request.
         if (!UserSession.preferredCity.isNullOrEmpty()) {
-            homeViewModel?.loadForYou(page = 1, isPagination = false)
+            homeViewModel?.loadForYou(page = 1, hide = false)
         } else {
             locationManager  = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -126,8 +126,8 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         snackbar = Snackbar.make(binding.coordinatorLayout, getString(R.string.string_connection_lost), Snackbar.LENGTH_INDEFINITE)
                 .setAction(getString(R.string.string_dismiss), DismissSnackbarListener(this))
                 .setActionTextColor(resources.getColor(R.color.dark_red))
-        binding.recyclerViewForYou.layoutManager = PitchersLinearLayoutManager(context)
-        setupPagination(binding.recyclerViewForYou)
+        binding.recyclerView.layoutManager = PitchersLinearLayoutManager(context)
+        setupPagination(binding.recyclerView)
         binding.errorLayout.retryButton.setOnClickListener(RetryListener(this))
     }
 
@@ -227,8 +227,8 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         pageNumber = 1
         isLoadingMore = false
 
-        binding.setLocation.setLocation()
-        homeViewModel?.loadForYou(page = 1, isPagination = false)
+        BindingAdapters.setLocation(binding.titleText)
+        homeViewModel?.loadForYou(page = 1, hide = false)
     }
 
     private fun handleResponse(response: ForYouResponse) {
@@ -241,7 +241,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
                 binding.executePendingBindings()
 
                 adapter = ForYouAdapter(response, this)
-                binding.recyclerViewForYou.adapter = adapter
+                binding.recyclerView.adapter = adapter
                 // isRefreshing becomes true only after a successful first-page load.
                 // onNetworkDisconnected shows the snackbar only in that state, and showError
                 // resets it.
@@ -275,7 +275,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
     }
 
     private fun handleRxEvent(event: RxEvents) {
-        return when (event.mEventTag) {
+        when (event.mEventTag) {
             10 -> {
                 adapter?.let {
                     // Events whose data is not FavouriteItemData are ignored.
@@ -297,7 +297,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
             1 -> {
                 // Only the first header row is redrawn. The adapter must exist, since the !! runs
                 // after the ?. check.
-                adapter?.notifyItemChanged(adapter!!.findFirstPositionOfViewType(ForYouAdapter.headerViewType))
+                adapter?.notifyItemChanged(adapter!!.findFirstPositionOfViewType(ForYouAdapter.getHeaderViewType()))
             }
             else -> {}
         }
@@ -354,11 +354,11 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
             if (ContextUtils.isNetworkAvailable(requireActivity())) {
                 // Favourite changes are sent only when a network is available. Otherwise a dialog
                 // is shown and nothing is tracked.
-                homeViewModel?.addFavourite(it.id)
+                homeViewModel?.addFavourite(it.getId())
                 val trackBundle = Bundle()
-                trackBundle.putString("name", it.name)
-                trackBundle.putString("location", it.city)
-                trackBundle.putString("city", it.restaurantCity)
+                trackBundle.putString("name", it.getName())
+                trackBundle.putString("location", it.getCity())
+                trackBundle.putString("city", it.getRestaurantCity())
                 if (isFavourite) {
                     AnalyticsTracker.trackEvent("favourite_added", trackBundle)
                 } else {
@@ -410,7 +410,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
     override fun onSeeAllEvents() {
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
             prepareForNavigation()
-            Navigator.showHomeTab2(requireActivity(), R.id.nav_plus, false, 12)
+            Navigator.showHomeTab(requireActivity(), R.id.nav_plus, false, 12)
         } else {
             showNetworkErrorDialog()
         }
@@ -457,7 +457,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
             it.forYouResponse?.response?.handPicked?.add(null)
             it.notifyItemInserted(it.itemCount + 1)
         }
-        homeViewModel?.loadForYou(page = pageNumber, isPagination = true)
+        homeViewModel?.loadForYou(page = pageNumber, hide = true)
     }
 
     /**
@@ -474,7 +474,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
      */
     private class RetryListener(private val fragment: ForYouFragment) : View.OnClickListener {
         override fun onClick(view: View?) {
-            fragment.homeViewModel?.loadForYou(page = 1, isPagination = false)
+            fragment.homeViewModel?.loadForYou(page = 1, hide = false)
         }
     }
 
@@ -512,7 +512,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
                     // The last adapter position is the loading item. getHandPickedIndex maps that
                     // position to its index in the hand-picked list.
                     val lastIndex = adapter.itemCount - 1
-                    val positionOfLoadingItem = adapter.getHandPickedIndex(lastIndex)
+                    val positionOfLoadingItem = with(adapter) { lastIndex.getHandPickedIndex() }
                     adapter.forYouResponse?.response?.handPicked?.removeAt(positionOfLoadingItem)
                     adapter.notifyItemRemoved(adapter.itemCount)
                 }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.databinding.FragmentHomeBinding
+import pitcher.io.com.pitcher.binding.MainBaseBinding
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity2
 import pitcher.io.com.pitcher.pitchersplus.ui.fragment.PitchersPlusFragment
 import pitcher.io.com.pitcher.profile.about.ProfileFragment
@@ -21,7 +21,7 @@ import pitcher.io.com.pitcher.profile.about.ProfileFragment
  */
 class HomeFragment : BaseFragment(), BottomNavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: FragmentHomeBinding
+    lateinit var binding: MainBaseBinding
 
     @JvmField
     var exploreType: Int = 0
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment(), BottomNavigationView.OnNavigationItemSelect
             }
         }
         if (track) trackTab(eventName)
-        replaceChildFragment(this, fragment)
+        replaceChildFragment(fragment)
         // Set explicitly, because the initial selection is programmatic and not a tap.
         binding.navigation.menu.findItem(id).isChecked = true
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AppConfig
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
@@ -90,13 +89,13 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
 
         binding.handler = this
 
-        rootView.findViewById<PitcherTextView>(ViewIds.Id.txt_title).text =
+        rootView.findViewById<PitcherTextView>(R.id.txt_title).text =
             rootView.resources.getString(R.string.latest_deals)
 
-        rootView.findViewById<RecyclerView>(ViewIds.Id.trending_recycler_view).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.trending_recycler_view).layoutManager =
             LinearLayoutManager(requireContext())
-        adapter = LatestDealsAdapter(latestDealClickListener = this)
-        rootView.findViewById<RecyclerView>(ViewIds.Id.trending_recycler_view).adapter = adapter
+        adapter = LatestDealsAdapter(listener = this)
+        rootView.findViewById<RecyclerView>(R.id.trending_recycler_view).adapter = adapter
         return rootView
     }
 
@@ -105,8 +104,8 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
         super.onViewCreated(view, savedInstanceState)
         // Replaces the layout manager set in onCreateView before pagination is attached to the
         // list.
-        binding.trendingRecyclerView.layoutManager = PitchersLinearLayoutManager(getContext())
-        setupPagination(binding.trendingRecyclerView)
+        binding.recyclerView.layoutManager = PitchersLinearLayoutManager(getContext())
+        setupPagination(binding.recyclerView)
 
     }
 
@@ -146,7 +145,7 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
                 // A new adapter discards any rows already shown, so a first-page response always
                 // resets the list.
                 adapter = LatestDealsAdapter(itemList.response, this)
-                binding.trendingRecyclerView.adapter = adapter
+                binding.recyclerView.adapter = adapter
             } else
                 Handler().postDelayed(
                     LatestDealsFragment.AppendPageTask(
@@ -186,12 +185,12 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
             // more is allowed again.
             page = 1
             this.isLoadingMore = false
-            BindingAdapters.setLocation(binding.setLocation as TextView)
+            BindingAdapters.setLocation(binding.actionText)
             homeViewModel()?.loadLatestDeals(
                 AppConfig.EntityType.place, date, 1, false
             )
 
-            rxBus.accept(RxEvents(5, null))
+            rxBus.publish(RxEvents(5, null))
 
 
         }
@@ -208,7 +207,7 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onItemSelected(placeId: String, dealsName: String) {
+    override fun onItemSelected(placeId: String?, dealsName: String?) {
         val bundle = Bundle()
         bundle.putString("tag_deals_name", dealsName)
         bundle.putString(

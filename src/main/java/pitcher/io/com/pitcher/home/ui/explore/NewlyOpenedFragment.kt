@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
@@ -31,7 +30,7 @@ import pitcher.io.com.pitcher.home.model.response.NewlyOpenedResponse
 import pitcher.io.com.pitcher.home.ui.activity.LocationActivity
 import pitcher.io.com.pitcher.home.ui.adapters.NewlyOpenedAdapter
 import pitcher.io.com.pitcher.util.isNetworkAvailable
-import pitcher.io.com.pitcher.util.setLocation
+import pitcher.io.com.pitcher.util.BindingAdapters
 
 class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpenedAdapter.NewlyOpenedListener {
 
@@ -48,8 +47,8 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
 
     private var totalItems = 0
 
-    override val viewModel: BaseViewModel?
-        get() = initBusSubscription()
+    override fun getViewModel(): BaseViewModel?
+        = initBusSubscription()
 
     /**
      * ViewModelProviders returns the same HomeViewModel instance for this fragment on every call,
@@ -76,27 +75,27 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
         )
         newlyOpenedView = binding.root
         binding.handler = this
-        newlyOpenedView.findViewById<PitcherTextView>(ViewIds.Id.txt_title).text = newlyOpenedView.context.getString(R.string.newly_opened)
+        newlyOpenedView.findViewById<PitcherTextView>(R.id.txt_title).text = newlyOpenedView.context.getString(R.string.newly_opened)
         return newlyOpenedView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        newlyOpenedView.findViewById<RecyclerView>(ViewIds.Id.trending_recycler_view).layoutManager = PitchersLinearLayoutManager(context)
-        setupPagination(newlyOpenedView.findViewById<RecyclerView>(ViewIds.Id.trending_recycler_view))
+        newlyOpenedView.findViewById<RecyclerView>(R.id.trending_recycler_view).layoutManager = PitchersLinearLayoutManager(context)
+        setupPagination(newlyOpenedView.findViewById<RecyclerView>(R.id.trending_recycler_view))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == LOCATION_REQUEST_CODE) {
-            setLocation(binding.setLocation)
+            BindingAdapters.setLocation(binding.actionText)
             // A new location restarts paging from page 1. The false flag marks a fresh load rather
             // than an appended page.
             pageNumber = 1
             isLoadingMore = false
             initBusSubscription()?.loadNewlyOpened(1, false)
             // Posts event tag 5 on the bus so other subscribers learn the location changed.
-            rxBus.onEvent(RxEvents(5, null))
+            rxBus.publish(RxEvents(5, null))
         }
     }
 
@@ -152,7 +151,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
                     totalItems = it
                 }
                 adapter = NewlyOpenedAdapter(response.response, this@NewlyOpenedFragment)
-                newlyOpenedView.findViewById<RecyclerView>(ViewIds.Id.trending_recycler_view).adapter = adapter
+                newlyOpenedView.findViewById<RecyclerView>(R.id.trending_recycler_view).adapter = adapter
             } else {
                 Handler().postDelayed(PageAppendTask(this, response), 700)
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.Navigator
@@ -31,8 +32,8 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
     lateinit var detailView: View
     lateinit var binding: ForYouBaseBinding
     lateinit var offerId: String
-    override val viewModel: BaseViewModel
-        get() = viewModel3
+    override fun getViewModel(): BaseViewModel
+        = viewModel3
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,7 +63,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
         return detailView
     }
 
-    override fun onPlaceSelected(placeId: String) {
+    override fun onPlaceSelected(placeId: String?) {
         prepareForNavigation()
         Navigator.showPlaceDetails(activity, placeId, true)
     }
@@ -78,7 +79,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
         viewModel3.forYouUpdateResult?.observe(this, Observer {
             it?.let {
                 binding.data = it
-                binding.parentContainer.visibility = View.VISIBLE
+                binding.coordinatorRoot.visibility = View.VISIBLE
                 binding.executePendingBindings()
                 bindToolbarTitle(this, it.response?.offerName)
                 detailView.findViewById<RecyclerView>(R.id.outlets_recycler_view).layoutManager = GridLayoutManager(requireContext(), 2)
@@ -91,20 +92,20 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
                     val homeViewModel = viewModel3
                     homeViewModel.showLoading()
                     // The disposable kept on the view model is replaced by this request.
-                    homeViewModel.disposable = homeViewModel.homeRepository.apiService
+                    homeViewModel.disposable = homeViewModel.repository.apiService
                             .referralOfferDetailRequest(offerId)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(io.reactivex.h.a.b())
-                            .subscribeWith(HomeViewModel.ReferralOfferDetailObserver(homeViewModel))
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(HomeViewModel.ForYouRefreshObserver(homeViewModel))
                 }
                 else -> {
                     val homeViewModel = viewModel3
                     homeViewModel.showLoading()
-                    homeViewModel.disposable = homeViewModel.homeRepository.apiService
+                    homeViewModel.disposable = homeViewModel.repository.apiService
                             .offerDetailRequest(offerId)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(io.reactivex.h.a.b())
-                            .subscribeWith(HomeViewModel.OfferDetailObserver(homeViewModel))
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(HomeViewModel.ForYouObserver(homeViewModel))
                 }
             }
         }
@@ -131,8 +132,8 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
             // -totalScrollRange when collapsed.
             val range = layout.totalScrollRange - Math.abs(i)
             val alpha = computeScrollFraction(range, layout.totalScrollRange)
-            fragment.binding.offerImageBannerContainer.alpha = alpha
-            fragment.binding.viewBackdropShadowTop.alpha = alpha
+            fragment.binding.offerImageContainer.alpha = alpha
+            fragment.binding.shadowTop.alpha = alpha
             when {
                 // The offer name is shown only when no scroll distance is left.
                 range == 0 -> {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.databinding.FragmentTermsConditionsBinding
+import pitcher.io.com.pitcher.binding.AboutBinding
 import pitcher.io.com.pitcher.util.isNetworkAvailable
 
 /**
@@ -19,7 +19,7 @@ import pitcher.io.com.pitcher.util.isNetworkAvailable
 class TermsFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: FragmentTermsConditionsBinding
+    private lateinit var binding: AboutBinding
     private lateinit var termsView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.Navigator
 import pitcher.io.com.pitcher.base.BaseFragment
@@ -72,7 +71,7 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
         inflater, R.layout.fragment_trending_places, container, false)
     trendingPlaceView = trendingPlacesBinding.root
     trendingPlacesBinding.handler = this
-    val toolbarTitle: PitcherTextView = trendingPlaceView.findViewById(ViewIds.Id.txt_title)
+    val toolbarTitle: PitcherTextView = trendingPlaceView.findViewById(R.id.txt_title)
     toolbarTitle.text =
         trendingPlaceView.resources.getString(R.string.trending_places)
 
@@ -117,7 +116,7 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
         showError(null)
         response.pagination?.totalItems?.let { totalItems = it }
         adapter = TrendingPlacesAdapter(response.response, this)
-        trendingPlacesBinding.trendingRecyclerView.adapter = adapter
+        trendingPlacesBinding.recyclerView.adapter = adapter
       } else {
         // New items are appended 700 ms after the response arrives, not at once.
         Handler().postDelayed({
@@ -145,8 +144,8 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    trendingPlacesBinding.trendingRecyclerView.layoutManager = PitchersLinearLayoutManager(context)
-    setupPagination(trendingPlacesBinding.trendingRecyclerView)
+    trendingPlacesBinding.recyclerView.layoutManager = PitchersLinearLayoutManager(context)
+    setupPagination(trendingPlacesBinding.recyclerView)
   }
 
   private fun showError(error: NetworkError?) {
@@ -160,26 +159,26 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
       when (requestCode) {
         100 -> {
 
-          BindingAdapters.setLocation(trendingPlacesBinding.setLocation)
+          BindingAdapters.setLocation(trendingPlacesBinding.actionText)
           isLoadingMore = false
           // A new location restarts paging from the first page.
           page = 1
           initBusSubscription()?.loadTrendingPlaces(1, false)
-          getRxBus().onEvent(RxEvents(5, null))
+          rxBus.publish(RxEvents(5, null))
         }
       }
     }
   }
 
-  override fun onFavouriteChanged(place: PlaceItem?, favouriteDataItem: FavouriteItemData, isLike: Boolean) {
+  override fun onFavouriteChanged(place: PlaceItem?, favouriteDataItem: FavouriteItemData?, isLike: Boolean) {
     // A null place is ignored. Offline, no event, request or analytics is sent.
     place?.let {
       if (requireActivity()!!.isNetworkAvailable()) {
-        getRxBus().onEvent(RxEvents(11, favouriteDataItem))
-        initBusSubscription()?.addFavourite(place.id)
-        val deliveryCity = place.restaurantCity
-        val name: String = place.name
-        val address: String? = place.city
+        rxBus.publish(RxEvents(11, favouriteDataItem))
+        initBusSubscription()?.addFavourite(place.getId())
+        val deliveryCity = place.getRestaurantCity()
+        val name: String? = place.getName()
+        val address: String? = place.getCity()
 
         val bundle = Bundle()
         bundle.putString("name", name)

@@ -118,8 +118,8 @@ class LoginActivity : BaseActivity() {
          * The token is stored under a per-user key. A null or empty token skips the update.
          */
         private fun syncDeviceToken(activity: LoginActivity) {
-            val key = AppPreferences.getUserDataKey()
-            val fcmToken = AppPreferences.getString3(key)
+            val key = AppPreferences.firebaseTokenKey
+            val fcmToken = AppPreferences.getString(key)
             if (!TextUtils.isEmpty(fcmToken)) {
                 // The non-null assertion holds because TextUtils.isEmpty returns true for null.
                 activity.loginViewModel.updateFcmToken(fcmToken!!)

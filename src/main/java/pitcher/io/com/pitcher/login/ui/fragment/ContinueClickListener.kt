@@ -2,7 +2,7 @@ package pitcher.io.com.pitcher.login.ui.fragment
 
 import android.view.View
 import android.widget.EditText
-import pitcher.io.com.pitcher.ViewIds
+import pitcher.io.com.pitcher.R
 
 internal class ContinueClickListener(
     private val rootView: View,
@@ -11,7 +11,7 @@ internal class ContinueClickListener(
     override fun onClick(v: View) {
         // The code is read fresh on every click; empty input gets the enter-code toast in
         // verifyOtp.
-        val etOtp = rootView.findViewById<EditText>(ViewIds.Id.txt_enter_code)
+        val etOtp = rootView.findViewById<EditText>(R.id.txt_enter_code)
         fragment.verifyOtp(etOtp.text.toString())
     }
 }

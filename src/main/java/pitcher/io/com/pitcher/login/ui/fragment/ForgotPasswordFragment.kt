@@ -32,7 +32,7 @@ class ForgotPasswordFragment : SocialLoginFragment() {
     )
             .apply {
                 binding = this
-                binding.viewModel = this@ForgotPasswordFragment.viewModel
+                binding.setViewModel(this@ForgotPasswordFragment.viewModel)
             }.root.apply {
                 this.findViewById<PitcherTextView>(R.id.txt_continue).setOnClickListener({
                     submitEmail()
@@ -51,7 +51,7 @@ class ForgotPasswordFragment : SocialLoginFragment() {
                 activity?.let { host ->
                     ContextUtils.showToast(host, getString(R.string.wait_for_otp))
                 }
-                appComponent.showVerification(activity, "forgot_password_type")
+                appNavigator.showVerification(activity, "forgot_password_type")
                 logOtpRequested()
             }
         })

@@ -41,7 +41,7 @@ class InvitationCodeFragment : SocialLoginFragment() {
     )
         .apply {
             binding = this
-            binding.viewModel = this@InvitationCodeFragment.viewModel
+            binding.setViewModel(this@InvitationCodeFragment.viewModel)
         }.root.apply {
 
             this.findViewById<PitcherTextView>(R.id.tv_confirm).setOnClickListener {
@@ -116,7 +116,7 @@ class InvitationCodeFragment : SocialLoginFragment() {
             // The request runs on the IO scheduler and its results arrive on the main thread. The
             // new subscription is stored in the view model's disposable field, replacing the
             // previous reference.
-            it.disposable = it.loginRepository.apiService.referralCode(userId, referralCode)
+            it.disposable = it.repository.apiService.referralCode(userId, referralCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(observer)
@@ -124,7 +124,7 @@ class InvitationCodeFragment : SocialLoginFragment() {
     }
 
     private fun openNextScreen() {
-        appComponent.replaceFragment(requireActivity(), HomeFragment(), false)
+        appNavigator.openHome(requireActivity(), requireActivity().intent?.data)
     }
 
     override fun showProgress(s: String?) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
+import pitcher.io.com.pitcher.R.id as Id
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.binding.FragmentLoginBinding
 import pitcher.io.com.pitcher.util.AppUtils
@@ -38,7 +38,7 @@ class LoginFormFragment : SocialLoginFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         // The binding shares the activity-scoped LoginViewModel that the social sign-in flows also
         // use.
-        binding.setViewModel(initBusSubscription())
+        binding.setViewModel(viewModel)
         val view = binding.root
         view.findViewById<TextView>(Id.register).setOnClickListener { onRegisterClick() }
         view.findViewById<TextView>(Id.btn_google).setOnClickListener { loginWithGoogle() }
@@ -57,7 +57,7 @@ class LoginFormFragment : SocialLoginFragment() {
         return view
     }
 
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         super.showProgress(message)
         // requireView throws if progress is shown after the view is destroyed.
         requireView().findViewById<ProgressBar>(Id.progressBar).visibility = View.VISIBLE
@@ -105,11 +105,11 @@ class LoginFormFragment : SocialLoginFragment() {
             return
         }
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
-            initBusSubscription()?.run {
+            viewModel?.run {
                 showLoading()
                 // Set before the request so the observer knows which kind of identifier was used.
-                loginWithMobile = isMobileLogin
-                val repository = loginRepository
+                mobileLogin = isMobileLogin
+                val repository = this.repository
                 val observer = loginObserver()
                 // The subscription is kept on the view model, so its lifetime follows the view
                 // model rather than this view.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
+import pitcher.io.com.pitcher.R.id as Id
 import pitcher.io.com.pitcher.custom.PitcherTextView
 
 class PasswordChangedFragment : SocialLoginFragment() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds.Id
+import pitcher.io.com.pitcher.R.id as Id
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.binding.ResetPasswordBinding
@@ -38,7 +38,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false)
-        binding.viewModel = loginViewModel
+        binding.setViewModel(viewModel)
         val rootView = binding.root
         // A temp region of "forgot" means a forgotten-password reset. Any other value shows the
         // set-password wording. The same check picks the destination after success.
@@ -72,7 +72,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
     override fun setupViews() {
         super.setupViews()
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        loginViewModel?.loginSuccess?.observe(viewLifecycleOwner, Observer {
+        viewModel?.loginSuccess?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 if (UserSession.getTempRegion() == "forgot") {
                     appNavigator.replaceFragment(requireActivity(), PasswordChangedFragment(), false)
@@ -91,7 +91,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
         })
     }
 
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         super.showProgress(message)
         (getViewById(Id.progressBar) as ProgressBar).visibility = View.VISIBLE
     }
@@ -105,7 +105,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
      * A lookup is cached only when a root view exists. A null result is stored but read back as a
      * miss, so the next call searches again.
      */
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -122,7 +122,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
         return R.color.color_status_bar
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -162,12 +162,12 @@ class ResetPasswordFragment : SocialLoginFragment() {
         }
 
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
-            val viewModel = loginViewModel
+            val viewModel = this.viewModel
             // With no view model, nothing is sent and no event is logged.
             if (viewModel != null) {
                 viewModel.showLoading()
-                val request = SetPasswordRequest(UserSession.getUserId(), password, confirmPassword, UserSession.getTempCountry())
-                val observer: NetworkResponseObserver<LoginResponse> = LoginViewModel.SetPasswordObserver(viewModel)
+                val request = SetPasswordRequest(UserSession.getUserId(), password, confirmPassword, UserSession.verificationCode)
+                val observer: NetworkResponseObserver<LoginResponse> = LoginViewModel.SocialLoginObserver(viewModel)
                 // Work runs on the io scheduler and results arrive on the main thread. The
                 // disposable is kept on the view model.
                 viewModel.disposable = viewModel.repository.apiService.setPassword(request)
@@ -186,7 +186,7 @@ class ResetPasswordFragment : SocialLoginFragment() {
         // TextUtils.isEmpty treats null as empty, so the !! below cannot throw. The FCM token is
         // sent only when one is stored.
         if (!TextUtils.isEmpty(tokenValue)) {
-            loginViewModel?.updateFcmToken(tokenValue!!)
+            viewModel?.updateFcmToken(tokenValue!!)
         }
     }
 

@@ -22,8 +22,7 @@ import javax.inject.Inject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BaseActivity
 import pitcher.io.com.pitcher.base.BaseFragment
-import pitcher.io.com.pitcher.common.viewmodel.BaseViewModel
-import pitcher.io.com.pitcher.login.viewmodel.LoginViewModel
+import pitcher.io.com.pitcher.login.di.LoginViewModel
 import pitcher.io.com.pitcher.util.ContextUtils
 
 /**
@@ -49,17 +48,17 @@ open class SocialLoginFragment : BaseFragment() {
     private val googleRequestCode = 1212
 
 
-    override fun getViewModel(): BaseViewModel {
-        return initBusSubscription()
+    override fun getViewModel(): LoginViewModel {
+        return viewModel
     }
 
     /**
      * Casts the host's view model, so it throws if the host is not a BaseActivity holding a
      * LoginViewModel. It never returns null, so the ?.let and ?.run guards on it always run.
      */
-    fun initBusSubscription(): LoginViewModel {
-        return (requireActivity() as BaseActivity).getViewModel() as LoginViewModel
-    }
+    @get:JvmName("loginViewModel")
+    val viewModel: LoginViewModel
+        get() = (requireActivity() as BaseActivity).getViewModel() as LoginViewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -72,17 +71,17 @@ open class SocialLoginFragment : BaseFragment() {
             try {
                 val googleSignInAccount =
                     task.getResult(ApiException::class.java)
-                initBusSubscription()?.let { busSubscription ->
+                viewModel?.let { busSubscription ->
                     busSubscription.showLoading()
                     if (googleSignInAccount != null) {
                         // The account is resolved on the io scheduler, and both consumers run on
                         // the main thread so they can touch the view model's UI state.
-                        Single.create(LoginViewModel.GoogleAccountOnSubscribe(googleSignInAccount))
+                        Single.create(LoginViewModel.GoogleTokenSource(googleSignInAccount))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                LoginViewModel.GoogleSignInSuccessConsumer(busSubscription),
-                                LoginViewModel.GoogleSignInErrorConsumer(busSubscription)
+                                LoginViewModel.GoogleTokenConsumer(busSubscription),
+                                LoginViewModel.GoogleFailureConsumer(busSubscription)
                             )
                     } else {
                         busSubscription.onGoogleSignInFailed()
@@ -100,7 +99,7 @@ open class SocialLoginFragment : BaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        initBusSubscription()?.errorState?.observe(viewLifecycleOwner, Observer { error ->
+        viewModel?.errorState?.observe(viewLifecycleOwner, Observer { error ->
             error?.let { errorReason ->
                 errorReason.errorMessage?.let { msg ->
                     if (msg.isNotEmpty()) {
@@ -122,7 +121,7 @@ open class SocialLoginFragment : BaseFragment() {
                     /*
                      * fetch user data from graph api.
                      * */
-                    initBusSubscription()?.let { baseViewModel ->
+                    viewModel?.let { baseViewModel ->
                         baseViewModel.showLoading()
                         val request = GraphRequest.newMeRequest(
                             result.accessToken,

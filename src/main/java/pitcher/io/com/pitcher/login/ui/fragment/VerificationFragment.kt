@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.binding.LoginBinding3
@@ -27,7 +26,7 @@ class VerificationFragment : SocialLoginFragment() {
 
     private lateinit var binding: LoginBinding3
 
-    override val statusBarColor: Int get() = R.color.color_status_bar
+    override fun getStatusBarColor(): Int = R.color.color_status_bar
 
     private fun resendOtp() {
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
@@ -43,7 +42,7 @@ class VerificationFragment : SocialLoginFragment() {
                 getViewModel()?.run {
                     registerUser(
                         UserSession.getTempUserName(), UserSession.getTempArea(),
-                        UserSession.getTempCity(), mobileLogin
+                        UserSession.getTempCountry(), mobileLogin
                     )
                 }
             }
@@ -107,18 +106,18 @@ class VerificationFragment : SocialLoginFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verification, container, false)
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
 
         val rootView = binding.root
 
-        val resendOtpClick = rootView.findViewById<PitcherTextView>(ViewIds.Id.resend_code)
+        val resendOtpClick = rootView.findViewById<PitcherTextView>(R.id.resend_code)
         resendOtpClick.setOnClickListener { resendOtp() }
 
-        val verifyOtpBtn = rootView.findViewById<PitcherTextView>(ViewIds.Id.txt_continue)
+        val verifyOtpBtn = rootView.findViewById<PitcherTextView>(R.id.txt_continue)
         // The listener reads the code field at click time rather than here.
         verifyOtpBtn.setOnClickListener(ContinueClickListener(rootView, this))
 
-        val backBtn = rootView.findViewById<ImageView>(ViewIds.Id.img_back_button)
+        val backBtn = rootView.findViewById<ImageView>(R.id.img_back_button)
 
         backBtn.setOnClickListener {
             activity?.onBackPressed()
@@ -162,10 +161,10 @@ class VerificationFragment : SocialLoginFragment() {
         })
     }
 
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         super.showProgress(message)
         val rootView = this.view!!
-        val progressBar = rootView.findViewById<ProgressBar>(ViewIds.Id.progressBar)
+        val progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.VISIBLE
 
     }
@@ -173,7 +172,7 @@ class VerificationFragment : SocialLoginFragment() {
     override fun hideProgress() {
         super.hideProgress()
         val rootView = this.view!!
-        val progressBar = rootView.findViewById<ProgressBar>(ViewIds.Id.progressBar)
+        val progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.GONE
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
-import pitcher.io.com.pitcher.app.addFragment
-import pitcher.io.com.pitcher.app.showDenominationDetails
+import pitcher.io.com.pitcher.app.Navigator.addFragment
+import pitcher.io.com.pitcher.app.Navigator.showDenominationDetails
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.common.model.NetworkError
 import pitcher.io.com.pitcher.common.model.RxEvents
@@ -47,8 +47,8 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pitchers_plus, container, false)
-        binding.title = UserSession.userName
-        binding.contentBinding.crownsView.setOnClickListener {
+        binding.setTitle(UserSession.userName)
+        binding.contentBinding.retryButton.setOnClickListener {
             initBusSubscription()?.fetchOffers()
         }
         return binding.root
@@ -56,9 +56,9 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Replaces the listener set in onCreateView; either way a tap on the crowns view refetches
-        // offers.
-        binding.contentBinding.crownsView.setOnClickListener(RetryClickListener())
+        // Replaces the listener set in onCreateView; either way a tap on the error panel's retry
+        // button refetches offers.
+        binding.contentBinding.retryButton.setOnClickListener(RetryClickListener())
     }
 
     override fun setupViews() {
@@ -105,24 +105,24 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
     private fun setupOffersList(response: OffersListResponse) {
         // Each successful response builds a new layout manager and adapter rather than updating
         // the existing ones.
-        binding.recyclerViewPitchersPlus.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewPitchersPlus.adapter = OffersListAdapter(response, this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = OffersListAdapter(response, this)
     }
 
     private fun setNetworkError(error: NetworkError?) {
-        binding.error = error
+        binding.setError(error)
         // Applies the error binding now instead of on the next frame.
         binding.executePendingBindings()
     }
 
     override fun showProgress(message: String?) {
         super.showProgress(message)
-        binding.progressBar.setVisibility(View.VISIBLE)
+        binding.progressContainer.setVisibility(View.VISIBLE)
     }
 
     override fun hideProgress() {
         super.hideProgress()
-        binding.progressBar.setVisibility(View.GONE)
+        binding.progressContainer.setVisibility(View.GONE)
     }
 
     // Error case 2 carries the server's message, case 1 means the city is not served
@@ -153,25 +153,14 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
         logSeeAll("Unlocked offers")
     }
 
-    override fun onDenominationSelected(item: DenominationItem?) {
+    override fun onDenominationSelected(item: DenominationItem) {
         prepareForNavigation()
         showDenominationDetails(activity, item)
     }
 
-    override fun onVoucherSelected(item: UnlockedVoucherItem?) {
+    override fun onVoucherSelected(item: UnlockedVoucherItem) {
         if (item == null) return
-        val denominationItem = DenominationItem()
-        denominationItem.brandName = item.voucher?.brandName
-        // When voucher or the field is null, these toString() calls yield the text "null", not a
-        // null value.
-        denominationItem.faceValue = item.voucher?.amount.toString()
-        denominationItem.brandImage = item.voucher?.brandImageUrl
-        denominationItem.brandCoverImageUrl = item.voucher?.schemeImageUrl
-        denominationItem.voucherCode = item.voucher?.id.toString()
-        denominationItem.schemeId = item.voucher?.schemeId.toString()
-        // Always flagged claimed, unlike items passed through onDenominationSelected.
-        denominationItem.voucherClaimed = true
-        denominationItem.termsAndCondition = item.voucher?.termsAndConditions
+        val denominationItem = toDenominationItem(item)
         prepareForNavigation()
         showDenominationDetails(activity, denominationItem)
     }
@@ -187,6 +176,26 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
     }
 
     companion object {
+
+        /**
+         * The details screen shows an unlocked voucher as a claimed denomination whose code is the
+         * voucher id.
+         */
+        fun toDenominationItem(item: UnlockedVoucherItem): DenominationItem {
+            val denominationItem = DenominationItem()
+            denominationItem.brandName = item.voucher?.brandName
+            // When voucher or the field is null, these toString() calls yield the text "null", not a
+            // null value.
+            denominationItem.faceValue = item.voucher?.amount.toString()
+            denominationItem.brandImage = item.voucher?.brandImageUrl
+            denominationItem.brandCoverImageUrl = item.voucher?.schemeImageUrl
+            denominationItem.voucherCode = item.voucher?.id.toString()
+            denominationItem.schemeId = item.voucher?.schemeId.toString()
+            // Always flagged claimed, unlike items passed through onDenominationSelected.
+            denominationItem.isVoucherClaimed = true
+            denominationItem.termsAndCondition = item.voucher?.termsAndConditions
+            return denominationItem
+        }
 
         /**
          * Records which "see all" section was tapped, always tagged as coming from Pitchers Plus.

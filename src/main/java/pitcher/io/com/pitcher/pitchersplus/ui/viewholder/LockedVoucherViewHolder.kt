@@ -1,6 +1,7 @@
 package pitcher.io.com.pitcher.pitchersplus.ui.viewholder
 
-import com.yuyakaido.android.cardstackview.a_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
 import pitcher.io.com.pitcher.base.BindingViewHolder
 import pitcher.io.com.pitcher.binding.CardStackBinding
 import pitcher.io.com.pitcher.pitchersplus.adapters.LockedVouchersAdapter
@@ -8,14 +9,14 @@ import pitcher.io.com.pitcher.pitchersplus.callbacks.OfferActionListener
 import pitcher.io.com.pitcher.pitchersplus.model.LockedVoucherItem
 import pitcher.io.com.pitcher.pitchersplus.model.OffersListResponse
 
-class LockedVoucherViewHolder(itemBinding: CardStackBinding) : BindingViewHolder<OffersListResponse, OfferActionListener>(itemBinding), a_2 {
+class LockedVoucherViewHolder(itemBinding: CardStackBinding) : BindingViewHolder<OffersListResponse, OfferActionListener>(itemBinding), CardStackListener {
 
     val binding = itemBinding
     var selectedItem:LockedVoucherItem? = null
     var adapter:LockedVouchersAdapter? = null
 
     // Moves the selected card to the end of the stack and selects the new first card
-    override fun a(){
+    override fun onCardSwiped(direction: Direction?){
         adapter?.let {adapter->
             selectedItem?.let { selectedItem->
                 adapter.vouchers?.remove(selectedItem)

@@ -10,4 +10,4 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class EventsReminderListResponse
 (@SerializedName(value = "response")
- val response: List<EventReminderItem>? = null) : Parcelable
+ val response: MutableList<EventReminderItem>? = null) : Parcelable

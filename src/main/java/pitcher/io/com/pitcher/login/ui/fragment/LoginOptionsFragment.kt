@@ -5,15 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.custom.PitcherTextView
 
-class RegistrationSuccessFragment : SocialLoginFragment() {
+class LoginOptionsFragment : SocialLoginFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching, so the fragment manager adds it to the container.
         val rootView = inflater.inflate(R.layout.fragment_registration_successful, container, false)
 
-        rootView.findViewById<PitcherTextView>(ViewIds.Id.btn_home).setOnClickListener(object : View.OnClickListener {
+        rootView.findViewById<PitcherTextView>(R.id.btn_home).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
                 // Passes the launching intent's data on to home. This is null if the activity is
@@ -25,8 +24,7 @@ class RegistrationSuccessFragment : SocialLoginFragment() {
         return rootView
     }
 
-    override val statusBarColor: Int
-        get() = R.color.color_status_bar
+    override fun getStatusBarColor(): Int = R.color.color_status_bar
 
 
     override fun onDestroyView() {

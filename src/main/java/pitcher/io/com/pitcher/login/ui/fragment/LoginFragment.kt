@@ -14,14 +14,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import pitcher.io.com.pitcher.R
-import pitcher.io.com.pitcher.ViewIds
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.binding.RegistrationBinding
 import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
 
-class RegistrationFragment : SocialLoginFragment() {
+class LoginFragment : SocialLoginFragment() {
 
     private lateinit var binding: RegistrationBinding
 
@@ -32,36 +31,36 @@ class RegistrationFragment : SocialLoginFragment() {
         // The binding must be assigned before the layout listener can call show/hideSocialButtons,
         // which read the lateinit binding.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val view = binding.root
 
-        view.findViewById<TextView>(ViewIds.Id.login)
+        view.findViewById<TextView>(R.id.login)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         onLoginClick()
                     }
                 })
 
-        view.findViewById<TextView>(ViewIds.Id.reg_btn_google)
+        view.findViewById<TextView>(R.id.reg_btn_google)
                 .setOnClickListener { loginWithGoogle() }
-        view.findViewById<TextView>(ViewIds.Id.reg_btn_facebook)
+        view.findViewById<TextView>(R.id.reg_btn_facebook)
                 .setOnClickListener { loginWithFacebook() }
 
-        view.findViewById<PitcherTextView>(ViewIds.Id.btn_register)
+        view.findViewById<PitcherTextView>(R.id.btn_register)
                 .setOnClickListener {
-                    val fullName = view.findViewById<EditText>(ViewIds.Id.full_name).text.toString()
-                    val emailOrMobile = view.findViewById<EditText>(ViewIds.Id.reg_email).text.toString()
+                    val fullName = view.findViewById<EditText>(R.id.full_name).text.toString()
+                    val emailOrMobile = view.findViewById<EditText>(R.id.reg_email).text.toString()
 
                     submitRegistration(fullName, emailOrMobile)
                 }
 
-        view.findViewById<EditText>(ViewIds.Id.reg_email).addTextChangedListener(object : TextWatcher {
+        view.findViewById<EditText>(R.id.reg_email).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val emailOrMobile = view.findViewById<EditText>(ViewIds.Id.reg_email)
+                val emailOrMobile = view.findViewById<EditText>(R.id.reg_email)
                 // Runs after onTextChanged has set "proceed". Only an emptied field goes back to
                 // "register" and shows the social buttons again.
                 if (emailOrMobile.text.isNullOrEmpty()) {
-                    val btnregister = view.findViewById<PitcherTextView>(ViewIds.Id.btn_register)
+                    val btnregister = view.findViewById<PitcherTextView>(R.id.btn_register)
                     btnregister.text = view.resources.getString(R.string.register)
                     showSocialButtons()
                 }
@@ -69,16 +68,16 @@ class RegistrationFragment : SocialLoginFragment() {
 
             // onTextChanged overwrites this label within the same edit.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                val btnregister = view.findViewById<PitcherTextView>(ViewIds.Id.btn_register)
+                val btnregister = view.findViewById<PitcherTextView>(R.id.btn_register)
                 btnregister.text = view.resources.getString(R.string.register)
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val btnregister = view.findViewById<PitcherTextView>(ViewIds.Id.btn_register)
+                val btnregister = view.findViewById<PitcherTextView>(R.id.btn_register)
                 btnregister.text = view.resources.getString(R.string.proceed)
 
                 // Any edit clears an earlier email error.
-                view.findViewById<TextView>(ViewIds.Id.txt_email_error).visibility = View.GONE
+                view.findViewById<TextView>(R.id.txt_email_error).visibility = View.GONE
             }
 
         })
@@ -102,7 +101,7 @@ class RegistrationFragment : SocialLoginFragment() {
             } else {
                 // With the keyboard closed, the buttons stay hidden while the field has text, so
                 // that they agree with the "proceed" label.
-                val emailOrMobile = view.findViewById<EditText>(ViewIds.Id.reg_email)
+                val emailOrMobile = view.findViewById<EditText>(R.id.reg_email)
                 if (!emailOrMobile.text.isNullOrEmpty()) {
                     hideSocialButtons()
                 } else {
@@ -173,31 +172,30 @@ class RegistrationFragment : SocialLoginFragment() {
 
     }
 
-    override val statusBarColor: Int
-        get() = R.color.colorPrimaryDark
+    override fun getStatusBarColor(): Int = R.color.colorPrimaryDark
 
 
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         super.showProgress(message)
         // requireView throws outside the view's lifetime, so progress calls must come between
         // onCreateView and onDestroyView.
         val view = requireView()
-        val progressDialog = view.findViewById<ProgressBar>(ViewIds.Id.progressBar)
+        val progressDialog = view.findViewById<ProgressBar>(R.id.progressBar)
         progressDialog.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
         super.hideProgress()
         val view = requireView()
-        view.findViewById<ProgressBar>(ViewIds.Id.progressBar).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
     private fun showSocialButtons() {
         binding.run {
-            root.findViewById<ImageView>(ViewIds.Id.reg_img_or).visibility = View.VISIBLE
-            root.findViewById<TextView>(ViewIds.Id.reg_txt_connect).visibility = View.VISIBLE
-            root.findViewById<TextView>(ViewIds.Id.reg_btn_facebook).visibility = View.VISIBLE
-            root.findViewById<TextView>(ViewIds.Id.reg_btn_google).visibility = View.VISIBLE
+            root.findViewById<ImageView>(R.id.reg_img_or).visibility = View.VISIBLE
+            root.findViewById<TextView>(R.id.reg_txt_connect).visibility = View.VISIBLE
+            root.findViewById<TextView>(R.id.reg_btn_facebook).visibility = View.VISIBLE
+            root.findViewById<TextView>(R.id.reg_btn_google).visibility = View.VISIBLE
         }
     }
 
@@ -205,10 +203,10 @@ class RegistrationFragment : SocialLoginFragment() {
         binding.run {
             // INVISIBLE keeps the image's space in the layout, unlike the GONE used for the
             // others.
-            root.findViewById<ImageView>(ViewIds.Id.reg_img_or).visibility = View.INVISIBLE
-            root.findViewById<TextView>(ViewIds.Id.reg_txt_connect).visibility = View.GONE
-            root.findViewById<TextView>(ViewIds.Id.reg_btn_facebook).visibility = View.GONE
-            root.findViewById<TextView>(ViewIds.Id.reg_btn_google).visibility = View.GONE
+            root.findViewById<ImageView>(R.id.reg_img_or).visibility = View.INVISIBLE
+            root.findViewById<TextView>(R.id.reg_txt_connect).visibility = View.GONE
+            root.findViewById<TextView>(R.id.reg_btn_facebook).visibility = View.GONE
+            root.findViewById<TextView>(R.id.reg_btn_google).visibility = View.GONE
         }
     }
 

@@ -1,0 +1,5 @@
+package pitcher.io.com.pitcher.common.model
+
+data class Bfc (
+    val any : Any? = null
+)

@@ -1,0 +1,5 @@
+package pitcher.io.com.pitcher.common.model
+
+data class ConnectionLost (
+    val any : Any? = null
+)

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +33,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
-        server = StubServer.start(18080);
+        server = StubServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
         // UserSession is a process-wide object: each test starts signed out
         UserSession.INSTANCE.setUserDetails(null);
         UserSession.INSTANCE.resetTempFields();
@@ -72,6 +73,31 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The visible view on the activity's window that shows exactly this text. */
+    protected static View viewWithText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) fail("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        return view;
+    }
+
+    /** Clicks the view that shows this text, as a user would, and lets the main looper run. */
+    protected static void clickOn(Activity activity, String text) {
+        viewWithText(activity, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees on the activity's window. */

@@ -37,12 +37,16 @@ final class Otps {
         return p;
     }
 
-    /** Checks the code for the user's pending OTP; on success gives it a verification code and returns it. */
+    /**
+     * Checks the code for the user's pending OTP; on success gives it a verification code and returns it. An email or
+     * mobile change gets the OTP itself back: the profile screens compare it with the code typed.
+     */
     Pending verify(String userId, String code) {
         Pending p = pendingByUser.get(userId);
         if (p == null || p.verificationCode != null || code == null || !p.code.equals(code.trim())) return null;
-        p.verificationCode = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
-        if (p.purpose.equals("email") || p.purpose.equals("mobile")) pendingByUser.remove(userId);
+        boolean change = p.purpose.equals("email") || p.purpose.equals("mobile");
+        p.verificationCode = change ? p.code : Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        if (change) pendingByUser.remove(userId);
         return p;
     }
 

@@ -68,7 +68,7 @@ final class PlusApi {
         return st.settings.baseUrl() + "/images/brands/" + name;
     }
 
-    /** One denomination (DenominationItem) as this user sees it. */
+    /** One denomination (DenominationItem) as this user sees it; "isLocked" (the app's isVoucherClaimed) is true once bought, with its code. */
     private JsonObject denomination(Account a, JsonObject brand, JsonObject scheme, JsonObject d) {
         int crowns = J.i(d, "crowns", 0);
         String code = null;
@@ -77,7 +77,7 @@ final class PlusApi {
         }
         return J.o("a:FaceValue", J.s(d, "face"), "a:PurchaseValue", J.s(d, "purchase"), "requiredCrowns", crowns,
                 "brandImage", img(J.s(brand, "image")), "brandName", J.s(brand, "name"), "brandCoverImageUrl", img(J.s(brand, "cover")),
-                "isLocked", a.crowns < crowns, "voucherCode", code, "schemeId", J.s(scheme, "id"),
+                "isLocked", code != null, "voucherCode", code, "schemeId", J.s(scheme, "id"),
                 "termsAndCondition", J.s(scheme, "terms"));
     }
 
@@ -98,7 +98,7 @@ final class PlusApi {
     private JsonObject unlocked(Account.Voucher v) {
         JsonObject b = st.catalog.brands.get(v.brandId);
         JsonObject scheme = J.obj(b, "scheme");
-        return J.o("_id", "v-" + v.id, "voucher", J.o("id", v.id, "pin", v.pin, "amount", Integer.valueOf(v.faceValue),
+        return J.o("_id", "v-" + v.id, "voucher", J.o("id", Integer.valueOf(v.number), "pin", v.pin, "amount", Integer.valueOf(v.faceValue),
                 "face_value", Integer.valueOf(v.faceValue), "scheme_id", Integer.valueOf(v.schemeId), "brand_name", J.s(b, "name"),
                 "brand_url", img(J.s(b, "image")), "scheme_url", img(J.s(scheme, "image")), "tnc", J.s(scheme, "terms"),
                 "order_date", v.orderDate, "expiry_date", v.expiryDate, "is_evv", false, "is_third_party", false,
@@ -136,7 +136,8 @@ final class PlusApi {
         Account.Voucher last = null;
         for (int i = 0; i < quantity; i++) {
             int id = st.nextNumber();
-            String number = J.s(found[0], "id") + "-" + Long.toString(now % 100000000L * 100 + id, 36).toUpperCase();
+            // Numeric: the app shows an unlocked voucher's "id" as its code, so the two are one number.
+            String number = String.valueOf(10000000 + (int) ((now / 1000 * 31 + id) % 89999999));
             last = new Account.Voucher(id, J.s(found[0], "id"), scheme, J.s(found[1], "face"), J.i(found[1], "crowns", 0), number,
                     1000 + (int) ((now / 7 + id) % 9000), Clock.iso(now), Clock.iso(now + 365L * 24 * 3600 * 1000));
             c.user.vouchers.add(last);

@@ -202,8 +202,8 @@ final class Shapes {
         }
         String day = Clock.today().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US);
         JsonArray offers = new JsonArray();
-        for (JsonElement e : J.arr(p, "offers")) {
-            JsonObject of = e.getAsJsonObject();
+        // A place's offers are its running deals: the app opens a tapped offer as a deal detail.
+        for (JsonObject of : activeAt(st.catalog.deals.values(), id)) {
             offers.add(J.o("_id", J.s(of, "id"), "name", J.s(of, "name"), "primaryimage", J.s(of, "image"), "is_referral_offer", false));
         }
         JsonArray plus = new JsonArray();

@@ -169,15 +169,15 @@ class LoginViewModel(apiService: ApiService) : BaseViewModel(apiService) {
                     return
                 }
 
-                // The user details are stored and persisted first. Only then are the token, id,
-                // name and login type copied into UserSession.
+                // The user details are stored and persisted first, then the token, id, name and
+                // login type are copied into UserSession before observers hear of the login.
                 repository.saveUserDetails(loginResponse.userDetails)
-                userDetails.value = loginResponse.userDetails
                 UserSession.accessToken = loginResponse.userDetails.token?.access
                 UserSession.refreshToken = loginResponse.userDetails.token?.refresh
                 UserSession.userId = loginResponse.userDetails.userid
                 UserSession.userName = loginResponse.userDetails.fullName
                 UserSession.tempRegion = getLoginType(loginResponse)
+                userDetails.value = loginResponse.userDetails
             }
 
             override fun onFailure(error: NetworkError) {

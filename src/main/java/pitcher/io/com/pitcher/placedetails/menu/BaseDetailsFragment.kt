@@ -65,7 +65,8 @@ abstract class BaseDetailsFragment : BaseFragment(), BaseView, ResultCallback {
             it?.let { estimate -> showTextList(estimate.times) }
         })
         getUberEstimateViewModel()?.networkError?.observe(viewLifecycleOwner, Observer {
-            it?.let { error -> context?.showToast(error.errorMessage ?: getString(R.string.network_error_heading)) }
+            // An answer without a reason phrase leaves an empty message: the generic heading is shown then.
+            it?.let { error -> context?.showToast(error.errorMessage.takeUnless { m -> m.isNullOrEmpty() } ?: getString(R.string.network_error_heading)) }
         })
     }
 

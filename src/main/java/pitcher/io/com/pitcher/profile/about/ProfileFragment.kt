@@ -81,8 +81,7 @@ class ProfileFragment : BaseFragment() {
             appNavigator.showProfile(activity, true)
             AnalyticsTracker.trackEvent("refer_and_earn_tapped", null)
         }
-        // The view's tag picks which detail page showProfileDetails opens. A view without a tag
-        // makes view.tag.toString() throw a NullPointerException.
+        // The view's tag picks which detail page showProfileDetails opens.
         profileView.findViewById<PitcherTextView>(R.id.txt_about_pitchers).setOnClickListener { view ->
             tagArguments.putString("tag", view.tag.toString())
             appNavigator.showProfileDetails(activity, tagArguments)
@@ -252,10 +251,10 @@ class ProfileFragment : BaseFragment() {
         private val fragment: ProfileFragment = fragment
 
         override fun onComplete(task: Task<InstanceIdResult>) {
-            // A null result still triggers an update, sending String.emptyText() instead of a
-            // token.
+            // A null result, or a failed task (whose result would throw), still triggers an
+            // update, sending String.emptyText() instead of a token.
             fragment.profileViewModel?.updateFcmToken(
-                task.result?.token ?: String.emptyText()
+                (if (task.isSuccessful) task.result?.token else null) ?: String.emptyText()
             )
         }
 

@@ -104,8 +104,8 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                         }
                         notificationSound.set(profileResponse.response?.getNotificationSound())
                         mobile.set(profileResponse.response?.getMobile())
-                        UserSession.userMobile = profileResponse.response?.getEmail()
-                        UserSession.firebaseToken = profileResponse.response?.getMobile()
+                        UserSession.userEmail = profileResponse.response?.getEmail()
+                        UserSession.userMobile = profileResponse.response?.getMobile()
                         //if the referrral code is not exist while loading the profile data. Generate the referral code
                         val referralCode = profileResponse.response?.getReferralCode()
                         // A new code is requested only when neither the server nor the session has

@@ -216,7 +216,7 @@ class EventReminderListFragment : BaseFragment(), ReminderCallbacks {
     }
 
     inner class FilterSelectionListener : AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener{
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             initBusSubscription()?.run {
                 this.loadEventReminders(daysForFilter(parent.adapter.getItem(position) as String?))
             }

@@ -43,11 +43,13 @@ import pitcher.io.com.pitcher.home.ui.explore.EventDetailFragment;
 import pitcher.io.com.pitcher.home.ui.explore.EventReminderListFragment;
 import pitcher.io.com.pitcher.home.ui.explore.SeeAllFragment;
 import pitcher.io.com.pitcher.home.ui.explore.TermsFragment;
+import pitcher.io.com.pitcher.maps.ui.MapFragment;
+import pitcher.io.com.pitcher.placedetails.PlaceDetailsTest;
 import pitcher.io.com.pitcher.placedetails.menu.PlaceDetailsFragment;
 import pitcher.io.com.pitcher.util.UserSession;
 
 /** A tall screen, so that each list shows all its rows. See all availed places, deal detail, event detail with RSVP and reminder, and the event reminders list. */
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = PlaceDetailsTest.ShadowMapView.class)
 public class ExploreDetailsTest extends AppTest {
 
     @Test
@@ -82,6 +84,11 @@ public class ExploreDetailsTest extends AppTest {
         TermsFragment terms = waitForTop(home, TermsFragment.class);
         waitUntil("the terms page", () -> shadowOf(webView(terms.requireView())).getLastLoadData() != null);
         assertTrue(shadowOf(webView(terms.requireView())).getLastLoadData().data.contains("Valid on draught beer only"));
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        deal.requireView().findViewById(R.id.img_directions).performClick();
+        waitForTop(home, MapFragment.class);
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -121,6 +128,9 @@ public class ExploreDetailsTest extends AppTest {
         shadowOf(home).clickMenuItem(R.id.menu_share);
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("e-mum-2"));
+
+        binding.secondaryActionButton.performClick();
+        waitForTop(home, MapFragment.class);
     }
 
     @Test

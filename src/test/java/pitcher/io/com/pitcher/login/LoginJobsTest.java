@@ -63,6 +63,17 @@ public class LoginJobsTest extends AppTest {
         waitUntil("\"" + text + "\" on screen", () -> visibleTexts(activity).contains(text));
     }
 
+    /** Starts the app on its tour and turns to the tour's third and last page. */
+    static SplashActivity tourOnLastPage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForText(splash, splash.getString(R.string.page_one));
+        ViewPager pager = splash.findViewById(R.id.vp_app_tour);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        waitForText(splash, splash.getString(R.string.page_three));
+        return splash;
+    }
+
     /** Waits for the activity to start the next screen and returns its intent. */
     static Intent waitForStart(Activity activity, Class<?> screen) {
         waitUntil(screen.getSimpleName(), () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -173,19 +184,14 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void appTourShowsThreePagesAndItsButtonsOpenLoginOrRegister() {
-        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (SplashActivity splash : new SplashActivity[] {first, second}) {
-            waitForText(splash, splash.getString(R.string.page_one));
-            ViewPager pager = splash.findViewById(R.id.vp_app_tour);
-            assertEquals(3, pager.getAdapter().getCount());
-            pager.setCurrentItem(2, false);
-            waitForText(splash, splash.getString(R.string.page_three));
-        }
+        SplashActivity first = tourOnLastPage();
         assertFalse(AppPreferences.INSTANCE.getBoolean("app_tour_complete", false));
-
         clickOn(first, "Login");
         assertEquals(1, waitForStart(first, LoginActivity.class).getIntExtra("option", 0));
+        assertTrue(AppPreferences.INSTANCE.getBoolean("app_tour_complete", false));
+
+        AppPreferences.INSTANCE.putBoolean("app_tour_complete", false);
+        SplashActivity second = tourOnLastPage();
         clickOn(second, "Register");
         Intent register = waitForStart(second, LoginActivity.class);
         assertEquals(2, register.getIntExtra("option", 0));

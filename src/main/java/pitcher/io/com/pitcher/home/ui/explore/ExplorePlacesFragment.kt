@@ -102,6 +102,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
             3 -> {
                 currentPage = 1
                 isLoadingMore = false
+                isLastPage = false
                 homeViewModel.loadExplore(AppConfig.getInstance(), currentPage, false)
             }
 
@@ -118,8 +119,9 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
 
     class RetryClickListener(val fragment: ExplorePlacesFragment) : View.OnClickListener {
         override fun onClick(view: View?) {
-            // Retry resets paging exactly as event tag 3 does.
+            // Retry resets paging exactly as event tag 3 does, also after a page that failed.
             fragment.isLoadingMore = false;
+            fragment.isLastPage = false
             fragment.currentPage = 1
             fragment.homeViewModel.loadExplore(AppConfig.getInstance(), fragment.currentPage, false)
         }

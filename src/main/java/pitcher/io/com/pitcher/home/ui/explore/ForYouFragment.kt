@@ -223,9 +223,11 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         if (shouldReload) {
             homeViewModel?.updateLocation()
         }
-        // Restarts paging from page 1 and re-enables load-more for the new location.
+        // Restarts paging from page 1 and re-enables load-more for the new location; a page still
+        // marked as loading (one that failed) no longer makes page 1 an appended page.
         pageNumber = 1
         isLoadingMore = false
+        isLastPage = false
 
         BindingAdapters.setLocation(binding.titleText)
         homeViewModel?.loadForYou(page = 1, hide = false)
@@ -253,10 +255,10 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
             }
 
             val totalItems = response.pagination?.totalItems
-            // The count still includes the placeholder because the append is delayed. For example,
-            // 21 hand-picked entries give 21 - 1 + 10 = 30. With no adapter the result is null, so
-            // it never equals totalItems.
-            val itemSize = adapter?.let { (it.forYouResponse?.response?.handPicked?.size ?: 0) - 1 + 10 }
+            // The places shown once this response is in: a first page's own, else those shown (the
+            // list still holds the placeholder, as the append is delayed) and this page's. With no
+            // adapter the result is null, so it never equals totalItems.
+            val itemSize = adapter?.let { (it.forYouResponse?.response?.handPicked?.size ?: 0) + if (isLastPage) (response.response?.handPicked?.size ?: 0) - 1 else 0 }
             // When the totals match, isLoadingMore is set so no further page is requested.
             // refreshForYou clears it again.
             if (totalItems == itemSize) {
@@ -474,7 +476,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
      */
     private class RetryListener(private val fragment: ForYouFragment) : View.OnClickListener {
         override fun onClick(view: View?) {
-            fragment.homeViewModel?.loadForYou(page = 1, hide = false)
+            fragment.refreshForYou(false)
         }
     }
 

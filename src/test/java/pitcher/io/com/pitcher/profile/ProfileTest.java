@@ -54,6 +54,7 @@ import pitcher.io.com.pitcher.login.ui.activity.LoginActivity;
 import pitcher.io.com.pitcher.profile.about.EditEmailFragment;
 import pitcher.io.com.pitcher.profile.about.EditMobileNumberFragment;
 import pitcher.io.com.pitcher.profile.about.ProfileFragment;
+import pitcher.io.com.pitcher.profile.di.ProfileViewModel;
 import pitcher.io.com.pitcher.splash.ui.SplashActivity;
 import pitcher.io.com.pitcher.util.AppPreferences;
 import pitcher.io.com.pitcher.util.UserSession;
@@ -196,15 +197,19 @@ public class ProfileTest extends AppTest {
     @Test
     public void notificationsSwitchReachesTheServerAndUploadsTheToken() throws Exception {
         HomeActivity home = openProfile("asha@example.com", "Asha Rao");
+        Fragment profile = top(home).getChildFragmentManager().findFragmentById(R.id.fragment_home);
+        ProfileViewModel viewModel = (ProfileViewModel) ((ProfileFragment) profile).getViewModel();
         Switch toggle = home.findViewById(R.id.img_notifications);
         assertTrue(toggle.isChecked());
         toggle.setPressed(true);
         toggle.performClick();
-        waitUntil("notifications off", () -> "off".equals(server.account("u-1001").getNotificationSound()));
+        // the app's answer, not only the server's state: its rebind of the switch must not cross the next tap
+        waitUntil("notifications off", () -> "off".equals(viewModel.notificationSound.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("off", server.account("u-1001").getNotificationSound());
         toggle.performClick();
         waitUntil("notifications on", () -> "on".equals(server.account("u-1001").getNotificationSound()));
         // Without Play services Firebase has no instance id here: the token is handed in where its answer arrives
-        Fragment profile = top(home).getChildFragmentManager().findFragmentById(R.id.fragment_home);
         new ProfileFragment.TokenCallback((ProfileFragment) profile).onComplete(Tasks.forResult(new InstanceIdResult() {
             @Override public String getId() { return "iid-asha"; }
             @Override public String getToken() { return "fcm-token-asha"; }

@@ -22,8 +22,8 @@ import pitcher.io.com.pitcher.util.UserSession;
 import stubserver.StubServer;
 
 /**
- * Lists paged ten at a time, to the last page, in Hyderabad: the seed's 11 places there (all trending,
- * in order of distance from the city centre) make two pages. A phone-sized screen, so the lists scroll.
+ * Lists paged ten at a time, to the last page, in Hyderabad: the seed's 11 places there (all trending
+ * and newly opened, in order of distance from the city centre) and their 11 deals make two pages. A phone-sized screen, so the lists scroll.
  */
 @Config(qualifiers = "w411dp-h700dp")
 public class HomePagingTest extends HomeAppTest {
@@ -52,6 +52,22 @@ public class HomePagingTest extends HomeAppTest {
         Fragment trending = top(activity);
         waitUntil("the first page", () -> texts(trending).contains("Banjara Hills Taphouse"));
         pageToTheEnd(trending.requireView().findViewById(R.id.trending_recycler_view), trending);
+    }
+
+    @Test
+    public void latestDealsAndNewlyOpenedPageToTheLastPage() throws Exception {
+        HomeActivity activity = openHomeInHyderabad();
+        tap(tabScreen(activity), "Latest deals");
+        Fragment deals = top(activity);
+        waitUntil("the first page", () -> texts(deals).contains("Banjara Hills Pint Hour"));
+        pageToTheEnd(deals.requireView().findViewById(R.id.trending_recycler_view), deals, "Charminar Pint Hour", "Golconda Pint Hour");
+        activity.onBackPressed();
+        back(activity);
+
+        tap(tabScreen(activity), "Newly opened");
+        Fragment newly = top(activity);
+        waitUntil("the first page", () -> texts(newly).contains("Banjara Hills Taphouse"));
+        pageToTheEnd(newly.requireView().findViewById(R.id.trending_recycler_view), newly);
     }
 
     @Test
@@ -90,16 +106,20 @@ public class HomePagingTest extends HomeAppTest {
         return activity;
     }
 
-    /**
-     * Swipes up until the 11th place (page 2) shows, once; then a swipe at the end loads nothing more
-     * (no loading row) and the list keeps each place once.
-     */
     private static void pageToTheEnd(RecyclerView list, Fragment screen) {
-        waitUntil("the last page", () -> swipeUp(list, 700) && texts(screen).contains("Golconda Tavern"));
+        pageToTheEnd(list, screen, "Charminar Cellar", "Golconda Tavern");
+    }
+
+    /**
+     * Swipes up until the 11th row (page 2) shows, once; then a swipe at the end loads nothing more
+     * (no loading row) and the list keeps each row once.
+     */
+    private static void pageToTheEnd(RecyclerView list, Fragment screen, String tenth, String last) {
+        waitUntil("the last page", () -> swipeUp(list, 700) && texts(screen).contains(last));
         swipeUp(list, 100);
         assertFalse("a page after the last is loading", loading(list));
-        assertEquals(1, Collections.frequency(texts(screen), "Golconda Tavern"));
-        assertTrue(texts(screen).toString(), texts(screen).contains("Charminar Cellar"));
+        assertEquals(1, Collections.frequency(texts(screen), last));
+        assertTrue(texts(screen).toString(), texts(screen).contains(tenth));
     }
 
     private static boolean swipeUp(RecyclerView list, long millis) {

@@ -11,7 +11,7 @@ import pitcher.io.com.pitcher.util.BindingAdapters;
 /**
  * Binds an icon loaded by drink id and label. A tap passes the description to the item actions.
  */
-public final class ActionButtonBinding extends MenuItemBinding implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class ActionButtonBinding extends MenuItemBinding implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,7 +39,7 @@ public final class ActionButtonBinding extends MenuItemBinding implements pitche
         this.container.setTag(null);
         setRootTag(root);
         // Source id 1. onClick ignores it because there is a single click target.
-        clickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+        clickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

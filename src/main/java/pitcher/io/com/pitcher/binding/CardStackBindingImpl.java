@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import pitcher.io.com.pitcher.R;
-import pitcher.io.com.pitcher.binding.callback.ClickListener;
+import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.custom.PitcherTextView;
 import pitcher.io.com.pitcher.pitchersplus.callbacks.OfferActionListener;
 

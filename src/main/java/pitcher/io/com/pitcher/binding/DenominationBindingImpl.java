@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pitcher.io.com.pitcher.R;
-import pitcher.io.com.pitcher.binding.callback.ClickListener;
+import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.custom.PitcherTextView;
 import pitcher.io.com.pitcher.pitchersplus.callbacks.OfferActionListener;
 import pitcher.io.com.pitcher.pitchersplus.model.DenominationItem;

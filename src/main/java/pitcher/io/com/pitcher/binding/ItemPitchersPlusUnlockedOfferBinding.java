@@ -14,7 +14,7 @@ import pitcher.io.com.pitcher.R;
  * Binds an unlocked voucher into its item view. As the click callback it forwards taps on the
  * container to the presenter.
  */
-public final class ItemPitchersPlusUnlockedOfferBinding extends VoucherItemBinding implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class ItemPitchersPlusUnlockedOfferBinding extends VoucherItemBinding implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -45,7 +45,7 @@ public final class ItemPitchersPlusUnlockedOfferBinding extends VoucherItemBindi
     // Links the root to this binding so the binding can be looked up from the view later.
     setRootTag(root);
     // listeners
-    mClickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+    mClickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
     // Replaces the initial -1 with the one-time flag 0x4 and schedules the first pass.
     invalidateAll();
   }

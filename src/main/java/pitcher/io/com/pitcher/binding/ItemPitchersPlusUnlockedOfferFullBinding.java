@@ -14,7 +14,7 @@ import pitcher.io.com.pitcher.R;
  * Binds the full voucher card: id, expiry date, face value and two images. A tap anywhere on the
  * root goes to the presenter.
  */
-public final class ItemPitchersPlusUnlockedOfferFullBinding extends VoucherDetailBinding2 implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class ItemPitchersPlusUnlockedOfferFullBinding extends VoucherDetailBinding2 implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -62,7 +62,7 @@ public final class ItemPitchersPlusUnlockedOfferFullBinding extends VoucherDetai
     this.faceValueText.setTag(null);
     setRootTag(root);
     // listeners
-    mClickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+    mClickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
     invalidateAll();
   }
 

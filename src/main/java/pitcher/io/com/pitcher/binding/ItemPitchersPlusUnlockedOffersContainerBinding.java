@@ -14,7 +14,7 @@ import pitcher.io.com.pitcher.R;
  * Section that holds the unlocked offers list. Tapping the see-all text calls onReload on the
  * presenter.
  */
-public final class ItemPitchersPlusUnlockedOffersContainerBinding extends OffersSectionBinding implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class ItemPitchersPlusUnlockedOffersContainerBinding extends OffersSectionBinding implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -48,7 +48,7 @@ public final class ItemPitchersPlusUnlockedOffersContainerBinding extends Offers
     this.seeAllText.setTag(null);
     setRootTag(root);
     // listeners
-    mClickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+    mClickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -14,7 +14,7 @@ import pitcher.io.com.pitcher.R;
  * Binds the outlet's known-for list into cuisinesText. A tap on cuisinesLabelText calls hideOffers
  * on the presenter.
  */
-public final class ItemPlaceDetailsDishesBinding extends PlaceCuisinesBinding implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class ItemPlaceDetailsDishesBinding extends PlaceCuisinesBinding implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -58,7 +58,7 @@ public final class ItemPlaceDetailsDishesBinding extends PlaceCuisinesBinding im
     this.cuisinesLabelText.setTag(null);
     setRootTag(root);
     // listeners
-    mClickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+    mClickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.gms.maps.MapView;
 
 import pitcher.io.com.pitcher.R;
-import pitcher.io.com.pitcher.binding.callback.ClickListener;
+import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.custom.PitcherTextView;
 import pitcher.io.com.pitcher.maps.callback.MapNavigator;
 import pitcher.io.com.pitcher.util.BindingAdapters;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pitcher.io.com.pitcher.R;
-import pitcher.io.com.pitcher.callback.click.ClickListener;
+import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.common.model.NetworkError;
 import pitcher.io.com.pitcher.search.listener.SearchListener;
 import pitcher.io.com.pitcher.search.model.TagsItem;
@@ -68,7 +68,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickListe
         this.toolbar.setTag(null);
         this.overlay.setTag(null);
         setRootTag(root);
-        // Only this click listener exists, so handleClick ignores its source id 1.
+        // Only this click listener exists, so onClick ignores its source id 1.
         backClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -249,7 +249,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickListe
     }
 
     @Override
-    public void handleClick(int sourceId, View view) {
+    public void onClick(int sourceId, View view) {
         // A click on the back image clears the search. Nothing happens when no view model is set.
         SearchListener viewModel = this.viewModel;
         if (viewModel != null) {

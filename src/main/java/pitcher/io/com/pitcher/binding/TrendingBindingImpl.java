@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pitcher.io.com.pitcher.R;
 import pitcher.io.com.pitcher.base.ViewClickListener;
-import pitcher.io.com.pitcher.binding.callback.ClickListener;
+import pitcher.io.com.pitcher.generated.callback.ClickListener;
 import pitcher.io.com.pitcher.common.model.NetworkError;
 import pitcher.io.com.pitcher.custom.PitcherTextView;
 import pitcher.io.com.pitcher.util.BindingAdapters;

@@ -14,7 +14,7 @@ import pitcher.io.com.pitcher.util.BindingAdapters;
  * Binds a Response into venue detail text views and sends clicks on dateText to the presenter.
  * Implements ClickCallback so the shared ClickListener can call back into onClick.
  */
-public final class VenueInfoBinding extends PlaceDetailsBinding2 implements pitcher.io.com.pitcher.binding.callback.ClickListener.ClickCallback {
+public final class VenueInfoBinding extends PlaceDetailsBinding2 implements pitcher.io.com.pitcher.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public final class VenueInfoBinding extends PlaceDetailsBinding2 implements pitc
         setRootTag(root);
         // Source id 1 is passed back to onClick, which ignores it because this layout has only one
         // click target.
-        clickListener = new pitcher.io.com.pitcher.binding.callback.ClickListener(this, 1);
+        clickListener = new pitcher.io.com.pitcher.generated.callback.ClickListener(this, 1);
         // Forces the first full bind, which also attaches the click listener.
         invalidateAll();
     }

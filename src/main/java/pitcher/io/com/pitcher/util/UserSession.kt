@@ -65,8 +65,8 @@ object UserSession {
     }
 
     /**
-     * Location keys are overwritten with empty strings, which the getters treat the same as
-     * absent. Other keys such as user id and name are not touched here.
+     * Location keys and the referral code are overwritten with empty strings, which the getters
+     * treat the same as absent. Other keys such as user id and name are not touched here.
      */
     fun clearSession(){
         setLatitude(String.emptyText())
@@ -76,6 +76,7 @@ object UserSession {
         setPreferredCity(String.emptyText())
         setPreferredArea(String.emptyText())
         setUserCity(String.emptyText())
+        setUserReferCode(String.emptyText())
 
         AppPreferences.remove(AppPreferences.userDataKey)
         AppPreferences.remove(AppPreferences.accessTokenKey)

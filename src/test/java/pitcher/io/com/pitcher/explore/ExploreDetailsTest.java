@@ -34,7 +34,6 @@ import pitcher.io.com.pitcher.R;
 import pitcher.io.com.pitcher.app.Navigator;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding4;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding5;
-import pitcher.io.com.pitcher.home.foryou.PlaceItemViewHolder;
 import pitcher.io.com.pitcher.home.foryou.RsvpViewHolder;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
 import pitcher.io.com.pitcher.home.ui.events.RsvpSuccessDialog;
@@ -80,7 +79,7 @@ public class ExploreDetailsTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("d-mum-1"));
 
-        ((PlaceItemViewHolder) holder(binding.recyclerView, 0)).getItemBinding().dateText.performClick();
+        click(holder(binding.recyclerView, 0).itemView, "Terms and conditions");
         TermsFragment terms = waitForTop(home, TermsFragment.class);
         waitUntil("the terms page", () -> shadowOf(webView(terms.requireView())).getLastLoadData() != null);
         assertTrue(shadowOf(webView(terms.requireView())).getLastLoadData().data.contains("Valid on draught beer only"));
@@ -104,7 +103,8 @@ public class ExploreDetailsTest extends AppTest {
         EventDetailFragment event = openEvent(home, "e-mum-2", "Stand-up Comedy Evening");
         PlaceDetailsBinding5 binding = field(event, "eventsBinding");
 
-        ((RsvpViewHolder) holder(binding.recyclerViewDeals, 1)).getItemBinding().costView.performClick();
+        assertEquals("RSVP", rsvpButton(binding).getText().toString());
+        rsvpButton(binding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = dialogView(home, "Register");
         dialog.findViewById(R.id.img_add_count).performClick();
@@ -116,6 +116,7 @@ public class ExploreDetailsTest extends AppTest {
         waitUntil("the success dialog", () -> top(home, RsvpSuccessDialog.class) != null);
         assertTrue(texts(dialogView(home, "Awesome!")).toString(), texts(dialogView(home, "Awesome!")).contains("Stand-up Comedy Evening"));
         assertEquals(1, calendarInserts());
+        waitUntil("the button to read Registered", () -> "Registered".equals(rsvpButton(binding).getText().toString()));
 
         binding.reminderIcon.performClick();
         waitUntil("the reminder removed", () -> !server.account("u-1001").getReminders().contains("e-mum-2"));
@@ -236,6 +237,10 @@ public class ExploreDetailsTest extends AppTest {
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static TextView rsvpButton(PlaceDetailsBinding5 event) {
+        return ((RsvpViewHolder) holder(event.recyclerViewDeals, 1)).getItemBinding().costView;
     }
 
     private static <T extends Fragment> T top(HomeActivity home, Class<T> type) {

@@ -127,6 +127,8 @@ public class LoginJobsTest extends AppTest {
         clickOn(activity, "Confirm");
         waitUntil("the code's check mark", () -> activity.findViewById(R.id.img_correct_code).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitForText(activity, "You have registered successfully");
+        clickOn(activity, "Go to home");
         waitForStart(activity, HomeActivity.class);
         Account neha = server.account("neha@example.com");
         assertEquals("Neha Rao", neha.getFullName());

@@ -111,6 +111,8 @@ public class LoginRulesTest extends AppTest {
         assertFalse(visibleTexts(activity).contains("Invalid invitation code"));
 
         clickOn(activity, "Skip");
+        waitForText(activity, "You have registered successfully");
+        clickOn(activity, "Go to home");
         waitForStart(activity, HomeActivity.class);
     }
 

@@ -89,7 +89,8 @@ public class PitchersPlusTest extends AppTest {
         HomeActivity activity = openPlus("asha@example.com");
         tap(topCard(activity), "ShopKart voucher worth");
         List<String> locked = texts(details(activity));
-        assertTrue(locked.toString(), locked.containsAll(Arrays.asList("ShopKart", "100", "Redeem for 100 crowns", "Redeem")));
+        assertTrue(locked.toString(), locked.containsAll(Arrays.asList("ShopKart", "100", "Redeem for 100 crowns", "Redeem",
+                "Not refundable. One card per order.")));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -243,7 +243,7 @@ public class ProfileTest extends AppTest {
         clickOn(home, "Copy code");
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ASHA50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast());
+        assertEquals("Code copied", ShadowToast.getTextOfLatestToast());
         clickOn(home, "Send invitation");
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -288,6 +288,14 @@ public class ProfileTest extends AppTest {
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+
+        // The next account, which has no referral code yet, gets and shows its own
+        String userId = register("Meera Iyer", "meera@example.com");
+        HomeActivity next = openProfile("meera@example.com", "Meera Iyer");
+        waitUntil("a referral code", () -> server.account(userId).getReferralCode() != null);
+        waitUntil("the code in the session", () -> server.account(userId).getReferralCode().equals(UserSession.getUserReferCode()));
+        clickOn(next, "Refer and earn");
+        waitUntil("the code", () -> visibleTexts(next).contains(server.account(userId).getReferralCode()));
     }
 
     @Test

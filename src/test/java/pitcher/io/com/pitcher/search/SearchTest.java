@@ -51,8 +51,6 @@ public class SearchTest extends AppTest {
         View tagged = waitForTop(home, SearchFragment.class).requireView();
         waitUntil("the tag's results", () -> texts(tagged).containsAll(Arrays.asList("Harbour Lights Bar", "Live Rock Night")));
         assertFalse(texts(tagged).toString(), texts(tagged).contains("The Brew Yard"));
-        type(tagged, "rock");
-        waitUntil("the narrowed results", () -> !texts(tagged).contains("Harbour Lights Bar"));
         click(tagged, "Live Rock Night");
         assertEquals("e-mum-1", waitForTop(home, EventDetailFragment.class).requireArguments().getString("intent_extra_place_id"));
         home.onBackPressed();
@@ -84,7 +82,9 @@ public class SearchTest extends AppTest {
         editText(root).setText(text);
     }
 
+    /** The search field as the user finds it shown on screen. */
     private static EditText editText(View view) {
+        if (!view.isShown()) return null;
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -26,7 +26,7 @@ import pitcher.io.com.pitcher.util.UserSession
 
 /**
  * Optional step after registration where a referral code can be entered or skipped. Both paths end
- * at the home screen and log a "registered" event.
+ * at the registration success screen and log a "registered" event.
  */
 class InvitationCodeFragment : SocialLoginFragment() {
 
@@ -84,8 +84,8 @@ class InvitationCodeFragment : SocialLoginFragment() {
             if (it?.userId?.isNotEmpty() == true) {
                 requireView().findViewById<ImageView>(R.id.img_correct_code).visibility = View.VISIBLE
                 requireView().findViewById<PitcherTextView>(R.id.tv_error_notify).visibility = View.GONE
-                // The 700 ms delay keeps the checkmark on screen before moving on to the home
-                // screen.
+                // The 700 ms delay keeps the checkmark on screen before moving on to the
+                // registration success screen.
                 Handler().postDelayed({
                     logRegistered(true)
                     openNextScreen()
@@ -124,7 +124,7 @@ class InvitationCodeFragment : SocialLoginFragment() {
     }
 
     private fun openNextScreen() {
-        appNavigator.openHome(requireActivity(), requireActivity().intent?.data)
+        appNavigator.replaceFragment(requireActivity(), LoginOptionsFragment(), false)
     }
 
     override fun showProgress(s: String?) {

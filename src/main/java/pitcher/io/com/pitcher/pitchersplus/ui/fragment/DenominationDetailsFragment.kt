@@ -54,6 +54,7 @@ class DenominationDetailsFragment : BaseFragment(), VoucherStateListener {
         denomination = arguments?.getParcelable("intent_extra_offer_item") ?: DenominationItem()
         binding.setDenomination(denomination)
         binding.setVoucherHandler(this)
+        binding.termsView.text = denomination.termsAndCondition
         binding.toolbar.title = denomination.brandName
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         return binding.root

@@ -84,6 +84,8 @@ public final class Account {
     String dob = "";
     String profileImageName = "";
     String[] recentLocation;
+    /** {latitude, longitude} the user last sent with a request (userlat/userlong, or a location update), or null. */
+    double[] position;
     String deviceToken;
     Map<String, String> device = new LinkedHashMap<>();
     final Set<String> favourites = new LinkedHashSet<>();

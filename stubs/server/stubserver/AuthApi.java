@@ -168,6 +168,7 @@ final class AuthApi {
         String lng = c.param("longitude", "");
         if (c.doubleParam("latitude") == null || c.doubleParam("longitude") == null) return Reply.status(400, "Invalid location");
         c.user.recentLocation = new String[] {lat, lng, c.param("name", "")};
+        c.user.position = new double[] {c.doubleParam("latitude"), c.doubleParam("longitude")};
         return Reply.status(200, "Location updated");
     }
 

@@ -3,6 +3,7 @@ package stubserver;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Date;
@@ -45,6 +46,18 @@ final class Clock {
         } catch (DateTimeParseException e) {
             return null;
         }
+    }
+
+    /** Whether hours like "12:00 PM - 1:30 AM" (closing after midnight when before the opening) include a time (null: now). */
+    static boolean open(String hours, LocalTime time) {
+        String[] p = hours == null ? new String[0] : hours.split(" - ");
+        if (p.length != 2) return false;
+        LocalTime now = time == null ? LocalTime.now() : time;
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
+        LocalTime from = LocalTime.parse(p[0].trim(), f);
+        LocalTime to = LocalTime.parse(p[1].trim(), f);
+        boolean afterOpening = !now.isBefore(from);
+        return from.isBefore(to) ? afterOpening && now.isBefore(to) : afterOpening || now.isBefore(to);
     }
 
     /** "20:30" as the app shows it: "8:30 PM". */

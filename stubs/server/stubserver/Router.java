@@ -80,6 +80,10 @@ final class Router implements HttpHandler {
                 if (r.auth) {
                     call.user = state.tokens.userFor(call.header("Authorization"), state.accounts);
                     if (call.user == null) return Reply.error(401, "Access token missing or expired");
+                    // where the user is, kept for requests that carry no coordinates
+                    Double lat = call.doubleParam("userlat");
+                    Double lng = call.doubleParam("userlong");
+                    if (lat != null && lng != null) call.user.position = new double[] {lat, lng};
                 }
                 return r.handler.handle(call);
             }

@@ -217,7 +217,8 @@ final class Shapes {
         }
         o.addProperty("info", J.s(p, "info"));
         o.addProperty("place_intro", J.s(p, "intro"));
-        o.add("operationalhours_status", J.o("day_name", day, "status", "Open", "timings", J.s(p, "hours")));
+        String status = Clock.open(J.s(p, "hours"), st.settings.timeOfDay) ? "Open" : "Closed";
+        o.add("operationalhours_status", J.o("day_name", day, "status", status, "timings", J.s(p, "hours")));
         o.addProperty("place_images_url", img("places"));
         o.add("place_images_name", J.a(images));
         o.addProperty("place_default_image_url", img("places"));

@@ -80,6 +80,12 @@ public final class StubServer {
         return this;
     }
 
+    /** The time of day the server goes by from now on (today's date stays); null goes back to the real time. */
+    public StubServer setTimeOfDay(java.time.LocalTime time) {
+        state.settings.timeOfDay = time;
+        return this;
+    }
+
     /** Makes every access token issued so far expire; refresh tokens keep working. */
     public void expireAccessTokens() {
         synchronized (state) {

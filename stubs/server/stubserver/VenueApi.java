@@ -278,8 +278,10 @@ final class VenueApi {
         return Reply.error(404, "No such RSVP");
     }
 
+    /** Distances from where the user last was: the app sends no coordinates here. */
     Reply availed(Call c) {
-        Shapes s = shapes(c);
+        double[] at = c.user.position;
+        Shapes s = at == null ? shapes(c) : new Shapes(st, c.user, at[0], at[1]);
         return Reply.json(Paging.envelope(map(availedPlaces(c.user), s::place), c.intParam("page", 1), c.intParam("limit", 10)));
     }
 }

@@ -34,6 +34,7 @@ import pitcher.io.com.pitcher.R;
 import pitcher.io.com.pitcher.app.Navigator;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding4;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding5;
+import pitcher.io.com.pitcher.common.model.DefaultLocation;
 import pitcher.io.com.pitcher.home.foryou.PlaceItemViewHolder;
 import pitcher.io.com.pitcher.home.foryou.RsvpViewHolder;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
@@ -54,11 +55,19 @@ public class ExploreDetailsTest extends AppTest {
 
     @Test
     public void seeAllListsThePlacesWhereOffersWereAvailedAndOpensOne() throws Exception {
-        HomeActivity home = signedInHome();
-        post("api/v5/pitchers-plus/unlock-offer", "offerid=po-mum-1&venueid=p-mum-1&verify_code=4821");
-        Navigator.INSTANCE.addFragment(home, new SeeAllFragment(), true);
+        signIn("asha@example.com", "secret123");
+        for (String unlock : new String[] {"po-mum-1&venueid=p-mum-1&verify_code=4821", "po-blr-1&venueid=p-blr-1&verify_code=1357",
+                "po-blr-2&venueid=p-blr-2&verify_code=2468", "po-del-1&venueid=p-del-1&verify_code=1122", "po-del-2&venueid=p-del-3&verify_code=7788"}) {
+            post("api/v5/pitchers-plus/unlock-offer", "offerid=" + unlock);
+        }
+        // For You in Mumbai shows "See all" from five availed places on; the list's distances are from where For You was asked
+        UserSession.INSTANCE.setLocationFromDefault(new DefaultLocation(19.076, 72.8777, "Mumbai"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil("See all", () -> find(home.getWindow().getDecorView(), "See all") != null);
+        click(home.getWindow().getDecorView(), "See all");
         View list = waitForTop(home, SeeAllFragment.class).requireView();
         waitUntil("the availed place", () -> texts(list).contains("Hops & Barley Taproom"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("5.4 km", "1138.9 km")));
         click(list, "Hops & Barley Taproom");
         waitForTop(home, PlaceDetailsFragment.class);
     }

@@ -51,6 +51,7 @@ public class HomePagingTest extends HomeAppTest {
         tap(tabScreen(activity), "Trending places");
         Fragment trending = top(activity);
         waitUntil("the first page", () -> texts(trending).contains("Banjara Hills Taphouse"));
+        assertTrue(texts(trending).toString(), texts(trending).contains("₹150") && !texts(trending).contains("₹null"));
         pageToTheEnd(trending.requireView().findViewById(R.id.trending_recycler_view), trending);
     }
 
@@ -67,6 +68,7 @@ public class HomePagingTest extends HomeAppTest {
         tap(tabScreen(activity), "Newly opened");
         Fragment newly = top(activity);
         waitUntil("the first page", () -> texts(newly).contains("Banjara Hills Taphouse"));
+        assertTrue(texts(newly).toString(), texts(newly).contains("₹150") && !texts(newly).contains("₹null"));
         pageToTheEnd(newly.requireView().findViewById(R.id.trending_recycler_view), newly);
     }
 

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,6 +52,7 @@ public class PlaceDetailsTest extends AppTest {
 
     @Test
     public void placeShowsItsSectionsTogglesTheFavouriteAndShares() {
+        server.setTimeOfDay(LocalTime.of(20, 0));
         openPlace("p-mum-3", "The Brew Yard");
         String shown = visibleTexts(activity).toString();
         for (String text : new String[] {"The Brew Yard\nLower Parel, Mumbai", "Open 12:00 pm - 1:00 am", "Offers at The Brew Yard",
@@ -156,11 +158,12 @@ public class PlaceDetailsTest extends AppTest {
 
     @Test
     public void mapShowsTheRouteFromTheUserAndHandsNavigationToGoogleMaps() {
+        server.setTimeOfDay(LocalTime.of(10, 30));
         setLocation(19.06, 72.83);
         openPlace("p-mum-3", "The Brew Yard");
         activity.findViewById(R.id.img_directions).performClick();
         waitUntil("the route", () -> visibleTexts(activity).contains("7.0 km"));
-        assertTrue(visibleTexts(activity).containsAll(List.of("The Brew Yard", "Open : 12:00 PM - 1:00 AM",
+        assertTrue(visibleTexts(activity).containsAll(List.of("The Brew Yard", "Closed : 12:00 PM - 1:00 AM",
                 "Kamala Mills Compound, Senapati Bapat Marg, Lower Parel, Mumbai, India")));
         List<LatLng> route = polylines.get(0).getPoints();
         assertEquals(19.06, route.get(0).latitude, 1e-5);

@@ -230,7 +230,7 @@ final class VenueApi {
 
     Reply reminder(Call c) {
         String id = c.param("eventid", "");
-        if (!st.catalog.events.containsKey(id)) return Reply.status(400, "No such event");
+        if (!st.catalog.events.containsKey(id)) return Reply.error(400, "No such event");
         boolean now = !c.user.reminders.remove(id);
         if (now) c.user.reminders.add(id);
         return Reply.json(J.env(200, now ? "Reminder added" : "Reminder removed",
@@ -248,12 +248,12 @@ final class VenueApi {
     Reply rsvp(Call c) {
         String id = c.param("eventid", "");
         JsonObject e = st.catalog.events.get(id);
-        if (e == null) return Reply.status(400, "No such event");
-        if (!J.b(e, "rsvp")) return Reply.status(400, "RSVP is not available for this event");
-        if (Catalog.end(e).isBefore(Clock.today())) return Reply.status(400, "This event is over");
+        if (e == null) return Reply.error(400, "No such event");
+        if (!J.b(e, "rsvp")) return Reply.error(400, "RSVP is not available for this event");
+        if (Catalog.end(e).isBefore(Clock.today())) return Reply.error(400, "This event is over");
         int members = c.intParam("members", 0);
         int max = J.i(e, "max_members", 1);
-        if (members < 1 || members > max) return Reply.status(400, "Members must be between 1 and " + max);
+        if (members < 1 || members > max) return Reply.error(400, "Members must be between 1 and " + max);
         boolean reminder = "true".equalsIgnoreCase(c.param("reminder"));
         String now = Clock.iso(System.currentTimeMillis());
         Account.Rsvp r = c.user.rsvps.get(id);

@@ -282,7 +282,7 @@ object BindingAdapters {
 
         } else {
             view.setBackgroundResource(R.drawable.bg_button_red)
-            view.text = PitcherApplication.appContext.getString(R.string.available)
+            view.text = PitcherApplication.appContext.getString(R.string.string_rsvp)
             view.setTextColor(
                     PitcherApplication
                             .appContext

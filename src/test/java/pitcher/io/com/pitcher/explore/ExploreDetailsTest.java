@@ -37,6 +37,7 @@ import pitcher.io.com.pitcher.binding.PlaceDetailsBinding5;
 import pitcher.io.com.pitcher.common.model.DefaultLocation;
 import pitcher.io.com.pitcher.home.foryou.RsvpViewHolder;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
+import pitcher.io.com.pitcher.home.ui.events.RegisterEventDialog;
 import pitcher.io.com.pitcher.home.ui.events.RsvpSuccessDialog;
 import pitcher.io.com.pitcher.home.ui.explore.DealsDetailFragment;
 import pitcher.io.com.pitcher.home.ui.explore.EventDetailFragment;
@@ -113,6 +114,7 @@ public class ExploreDetailsTest extends AppTest {
         PlaceDetailsBinding5 binding = field(event, "eventsBinding");
 
         assertEquals("RSVP", rsvpButton(binding).getText().toString());
+        assertEquals("Available", ((RsvpViewHolder) holder(binding.recyclerViewDeals, 1)).getItemBinding().nameView.getText().toString());
         rsvpButton(binding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = dialogView(home, "Register");
@@ -141,6 +143,31 @@ public class ExploreDetailsTest extends AppTest {
 
         binding.secondaryActionButton.performClick();
         waitForTop(home, MapFragment.class);
+    }
+
+    @Test
+    public void aRefusedRsvpLeavesTheEventUnregisteredAndTheDialogCanOpenAgain() throws Exception {
+        HomeActivity home = signedInHome();
+        EventDetailFragment event = openEvent(home, "e-blr-1", "Indie Gig Night");
+        PlaceDetailsBinding5 binding = field(event, "eventsBinding");
+        rsvpButton(binding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = dialogView(home, "Register");
+        for (int i = 1; i < 6; i++) dialog.findViewById(R.id.img_add_count).performClick();
+        dialog.findViewById(R.id.btn_register_event).performClick();
+        // Indie Gig Night takes five: the server refuses six
+        waitUntil("the refusal", () -> event.getHomeViewModel().getErrorState().getValue() != null
+                && Integer.valueOf(400).equals(event.getHomeViewModel().getErrorState().getValue().getErrorCode()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.account("u-1001").getRsvps().isEmpty());
+        assertEquals("RSVP", rsvpButton(binding).getText().toString());
+        assertFalse(binding.reminderIcon.isSelected());
+
+        top(home, RegisterEventDialog.class).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        rsvpButton(binding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(home, "Register");
     }
 
     @Test

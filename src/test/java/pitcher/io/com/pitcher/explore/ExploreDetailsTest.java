@@ -314,18 +314,6 @@ public class ExploreDetailsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);

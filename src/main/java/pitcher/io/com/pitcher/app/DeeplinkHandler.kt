@@ -58,7 +58,11 @@ class DeeplinkHandler(private val appNavigator: Navigator) {
                 } else {
                     Navigator.showHomeTab(activity, R.id.nav_explore, addToStack, 2)
                 }
-                "offers" -> Navigator.showOfferDetails(activity, path, false)
+                "offers" -> if (path != null) {
+                    Navigator.showOfferDetails(activity, path, false)
+                } else {
+                    Navigator.showHomeTab(activity, addToBackStack = addToStack, exploreType = 0)
+                }
                 "pplus" -> Navigator.showHomeTab(activity, R.id.nav_plus, addToStack, 0)
                 "profile" -> Navigator.showHomeTab(activity, R.id.nav_profile, addToStack, 0)
                 "refer" -> Navigator.showProfile(activity, addToStack)

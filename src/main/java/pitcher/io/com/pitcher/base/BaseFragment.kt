@@ -92,6 +92,8 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
 
     private var busSubscription: EventSubscriber? = null
 
+    private var observersRemoved = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered on the host activity, so onDestroy unregisters it from that same activity.
@@ -103,7 +105,14 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
         // is cleared first; the observers below skip null.
         viewModel?.uiState?.value = null
         viewModel?.errorState?.value = null
+        observersRemoved = false
+        observeViewModel(viewModel)
 
+
+        setupViews()
+    }
+
+    private fun observeViewModel(viewModel: BaseViewModel?) {
         viewModel?.let { model ->
 
             model.uiState.observe(viewLifecycleOwner, Observer {
@@ -127,9 +136,14 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
             })
 
         }
+    }
 
-
-        setupViews()
+    override fun onStart() {
+        super.onStart()
+        if (observersRemoved && view != null) {
+            observersRemoved = false
+            observeViewModel(getViewModel())
+        }
     }
 
     open fun setupViews() {
@@ -184,10 +198,11 @@ abstract class BaseFragment : DaggerFragment(), EventCallback, BaseListener {
     override fun onStop() {
         super.onStop()
         val viewModel = getViewModel()
-        // Observers added in onViewCreated are dropped here and added again only when the view is
-        // recreated.
+        // Observers added in onViewCreated are dropped here and added again in onStart or when the
+        // view is recreated.
         viewModel?.uiState?.removeObservers(viewLifecycleOwner)
         viewModel?.errorState?.removeObservers(viewLifecycleOwner)
+        observersRemoved = true
     }
 
     /**

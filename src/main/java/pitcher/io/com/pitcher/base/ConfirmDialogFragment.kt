@@ -16,8 +16,8 @@ import pitcher.io.com.pitcher.home.ui.activity.HomeActivity
  */
 class ConfirmDialogFragment : DialogFragment() {
     /**
-     * Not stored in arguments, so only instances built by newInstance have it set. OK throws on an
-     * instance the system recreates.
+     * Not stored in arguments, so only instances built by newInstance have it set. OK only closes
+     * an instance the system recreates.
      */
     lateinit var positiveButtonClickListener: ActionCallback
 
@@ -33,7 +33,9 @@ class ConfirmDialogFragment : DialogFragment() {
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, which: Int) {
                         clearHomeList(this@ConfirmDialogFragment)
-                        positiveButtonClickListener.onAction()
+                        if (this@ConfirmDialogFragment::positiveButtonClickListener.isInitialized) {
+                            positiveButtonClickListener.onAction()
+                        }
                     }
                 }
             )

@@ -158,9 +158,8 @@ public final class ActionButtonBinding extends MenuItemBinding implements pitche
         // itemActions != null
         androidxDatabindingViewDataBindingSafeUnboxItemActionsJavaLangObjectNull = (itemActions) != (null);
         if (androidxDatabindingViewDataBindingSafeUnboxItemActionsJavaLangObjectNull) {
-            // Unboxing requires a non-null description whenever itemActions is set. Otherwise the
-            // click throws NullPointerException.
-            itemActions.selectOffer(description.intValue());
+            // A null description is unboxed to the default value 0.
+            itemActions.selectOffer(androidx.databinding.ViewDataBinding.safeUnbox(description));
         }
     }
 

@@ -161,8 +161,8 @@ public final class EventDetailsBinding extends VenueHeaderBinding {
             fullAddress = responseVenueName + " " + responseLocationDataAddressLine3 + ",  " + responseLocationDataCity;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.venueName, fullAddress);
-            TextViewBindingAdapter.setText(this.address, responseName);
+            TextViewBindingAdapter.setText(this.venueName, responseName);
+            TextViewBindingAdapter.setText(this.address, fullAddress);
             BindingAdapters.setDistance(this.distance, responseDistance);
             // Calls TextView.setText directly. Unlike TextViewBindingAdapter.setText, it sets the
             // text on every pass even when the text is unchanged.

@@ -34,7 +34,9 @@ import pitcher.io.com.pitcher.R;
 import pitcher.io.com.pitcher.app.Navigator;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding4;
 import pitcher.io.com.pitcher.binding.PlaceDetailsBinding5;
+import pitcher.io.com.pitcher.binding.VenueHeaderBinding;
 import pitcher.io.com.pitcher.common.model.DefaultLocation;
+import pitcher.io.com.pitcher.home.foryou.ReminderViewHolder;
 import pitcher.io.com.pitcher.home.foryou.RsvpViewHolder;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
 import pitcher.io.com.pitcher.home.ui.events.RegisterEventDialog;
@@ -112,6 +114,9 @@ public class ExploreDetailsTest extends AppTest {
         HomeActivity home = signedInHome();
         EventDetailFragment event = openEvent(home, "e-mum-2", "Stand-up Comedy Evening");
         PlaceDetailsBinding5 binding = field(event, "eventsBinding");
+        VenueHeaderBinding header = ((ReminderViewHolder) holder(binding.recyclerViewDeals, 0)).getItemBinding();
+        assertEquals("Stand-up Comedy Evening", header.venueName.getText().toString());
+        assertTrue(header.address.getText().toString(), header.address.getText().toString().startsWith("The Brew Yard "));
 
         assertEquals("RSVP", rsvpButton(binding).getText().toString());
         assertEquals("Available", ((RsvpViewHolder) holder(binding.recyclerViewDeals, 1)).getItemBinding().nameView.getText().toString());

@@ -163,9 +163,9 @@ public final class ForYouBinding2 extends ForYouBaseBinding {
                 descriptionResponseDataNull = responseData.getDescription();
                 responseDataName = responseData.getOfferName();
             }
-            // String.valueOf turns a null description into "null", so the text reads "*null". For
-            // example, "Min order 200" becomes "*Min order 200".
-            descriptionResponseDataDescriptionJavaLangStringDot = "*".concat(String.valueOf(descriptionResponseDataNull));
+            // A null description leaves the text empty. For example, "Min order 200" becomes
+            // "*Min order 200".
+            descriptionResponseDataDescriptionJavaLangStringDot = descriptionResponseDataNull == null ? "" : "*".concat(descriptionResponseDataNull);
         }
 
         if ((6 & dirtyFlags) != 0) {

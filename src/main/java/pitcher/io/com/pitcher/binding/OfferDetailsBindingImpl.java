@@ -207,7 +207,8 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding  {
             detailsVisibility = ((descriptionEmpty) ? (View.GONE) : (View.VISIBLE));
             // Joined with a bare comma. Example: addressLine3 "12 High St" and city "York" give
             // "12 High St,York".
-            address = String.format("%s,%s", addressLine3, city);
+            address = (addressLine3 == null && city == null) ? null : String.format("%s,%s",
+                    addressLine3 == null ? "" : addressLine3, city == null ? "" : city);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // offerOverlay and lockContainer follow unlocked; lockedContainer shows the opposite

@@ -12,6 +12,7 @@ class EventSubscriber {
         // A null source does nothing and leaves any earlier subscription in place.
         source?.run {
             CallbackObserver(callback).apply {
+                subscription?.dispose()
                 subscription = this
             }.run {
                 // The observer is stored before subscribing, so unsubscribe can dispose it.

@@ -16,16 +16,19 @@ class Pagination : Parcelable {
         return 0
     }
 
-    // Only a non-null marker is written; totalItems is not parcelled.
+    // A non-null marker is written, followed by totalItems.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeValue(totalItems)
     }
 
     companion object CREATOR : Parcelable.Creator<Pagination> {
         override fun createFromParcel(parcel: Parcel): Pagination? {
             // A zero marker yields null. Otherwise a fresh Pagination is returned with totalItems
-            // null.
-            return if (parcel.readInt()!=0) Pagination() else null
+            // read from the parcel.
+            return if (parcel.readInt()!=0) Pagination().also {
+                it.totalItems = parcel.readValue(Pagination::class.java.classLoader) as Int?
+            } else null
         }
 
         override fun newArray(size: Int): Array<Pagination?> {

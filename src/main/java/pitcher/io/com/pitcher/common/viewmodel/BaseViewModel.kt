@@ -66,6 +66,11 @@ open class BaseViewModel(private val apiService: ApiService) : ViewModel() {
                 .subscribeWith(observer)
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
     class FcmTokenObserver : NetworkResponseObserver<BaseModel>() {
         override fun onSuccess(response: BaseModel?) {
             val status = response?.status ?: return

@@ -8,6 +8,10 @@ import pitcher.io.com.pitcher.app.Navigator;
 public final class AppDependencyFactory implements dagger.internal.Factory<DeeplinkHandler> {
   private javax.inject.Provider<Navigator> appProvider;
 
+  public AppDependencyFactory(javax.inject.Provider<Navigator> appProvider) {
+    this.appProvider = appProvider;
+  }
+
   /**
    * Static so that code already holding a Navigator can build the handler directly. A null from
    * the module method throws NullPointerException here.

@@ -460,7 +460,6 @@ class HomeViewModel(apiService: ApiService) : UberEstimateViewModel(apiService) 
                 override fun onFailure(error: NetworkError) {
                     showError(error)
                     hideLoading()
-                    showError(error)
                 }
             })
     }

@@ -4,41 +4,41 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
-// Only the constructor is parcelled; the properties below are not written to the parcel.
+// Every property is a constructor property, so all of them are parcelled.
 @Parcelize
-class EventReminderItem(): Parcelable {
+class EventReminderItem(
   @SerializedName(value = "image_name")
-  var imageName: String? = null
+  var imageName: String? = null,
 
   @SerializedName(value = "name")
-  var name: String? = null
+  var name: String? = null,
 
   /**
    * Reads the "_id" key, not "id".
    */
   @SerializedName(value = "_id")
-  var id: String? = null
+  var id: String? = null,
 
   @SerializedName(value = "image_url")
-  var imageUrl: String? = null
+  var imageUrl: String? = null,
 
   /**
    * date and time arrive as two separate raw strings. Nothing here parses them or checks their
    * format.
    */
   @SerializedName(value = "date")
-  var date: String? = null
+  var date: String? = null,
 
   @SerializedName(value = "time")
-  var time: String? = null
+  var time: String? = null,
 
   @SerializedName(value = "venue_location")
-  var venueLocation: VenueLocation? = null
+  var venueLocation: VenueLocation? = null,
 
   @SerializedName(value = "venue_id")
-  var venueId: String? = null
+  var venueId: String? = null,
 
   @SerializedName(value = "venue_name")
   var venueName:String? = null
 
-}
+): Parcelable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelling keeps only a presence marker. Name, timings, dates and id are lost across a parcel.
+ * Parcelling keeps a presence marker followed by name, timings, dates and id.
  */
 class Event() : Parcelable {
 
@@ -26,6 +26,11 @@ class Event() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(eventName)
+        parcel.writeString(timings)
+        parcel.writeString(eventEndDate)
+        parcel.writeString(eventStartDate)
+        parcel.writeString(eventId)
     }
 
     override fun describeContents(): Int {
@@ -34,8 +39,15 @@ class Event() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Event> {
         override fun createFromParcel(parcel: Parcel): Event? {
-            // Consumes the one int written by writeToParcel. Zero yields null.
-            return if (parcel.readInt() != 0) Event() else null
+            // Consumes the marker and fields written by writeToParcel. Zero yields null.
+            if (parcel.readInt() == 0) return null
+            return Event().apply {
+                eventName = parcel.readString()
+                timings = parcel.readString()
+                eventEndDate = parcel.readString()
+                eventStartDate = parcel.readString()
+                eventId = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<Event?> {

@@ -32,11 +32,17 @@ class RegisterResponse() : Parcelable {
     var members: Int? = null
 
     /**
-     * Only the marker is written. Reminder, ids, timestamps and members are all null after
-     * unparcelling.
+     * The marker is written first, followed by reminder, ids, timestamps and members.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(reminder)
+        parcel.writeString(registeredEventId)
+        parcel.writeString(updatedAt)
+        parcel.writeString(createdAt)
+        parcel.writeString(eventId)
+        parcel.writeString(userId)
+        parcel.writeValue(members)
     }
 
     override fun describeContents(): Int {
@@ -45,7 +51,15 @@ class RegisterResponse() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<RegisterResponse> {
         override fun createFromParcel(parcel: Parcel): RegisterResponse? {
-            return if (parcel.readInt() != 0) RegisterResponse() else null
+            return if (parcel.readInt() != 0) RegisterResponse().apply {
+                reminder = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+                registeredEventId = parcel.readString()
+                updatedAt = parcel.readString()
+                createdAt = parcel.readString()
+                eventId = parcel.readString()
+                userId = parcel.readString()
+                members = parcel.readValue(Int::class.java.classLoader) as? Int
+            } else null
         }
 
         override fun newArray(size: Int): Array<RegisterResponse?> {

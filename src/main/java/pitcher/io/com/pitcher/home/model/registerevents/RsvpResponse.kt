@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only a presence marker is parcelled. The reminder, id, event and members fields come back null.
+ * A presence marker is parcelled, followed by the reminder, id, event and members fields.
  */
 class RsvpResponse() : Parcelable {
 
@@ -23,6 +23,10 @@ class RsvpResponse() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(reminder)
+        parcel.writeString(id)
+        parcel.writeValue(event)
+        parcel.writeValue(members)
     }
 
     override fun describeContents(): Int {
@@ -31,7 +35,13 @@ class RsvpResponse() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<RsvpResponse> {
         override fun createFromParcel(parcel: Parcel): RsvpResponse? {
-            return if (parcel.readInt() != 0) RsvpResponse() else null
+            if (parcel.readInt() == 0) return null
+            return RsvpResponse().apply {
+                reminder = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+                id = parcel.readString()
+                event = parcel.readValue(Event::class.java.classLoader) as? Event
+                members = parcel.readValue(Int::class.java.classLoader) as? Int
+            }
         }
 
         override fun newArray(size: Int): Array<RsvpResponse?> {

@@ -59,6 +59,6 @@ class TrendingPlacesItem : PlaceItem {
 
     override fun getDistance(): String? {
         // The raw Double text is passed on, so 2.5 becomes "2.5" with no rounding or unit.
-        return distance.toString()
+        return distance?.toString()
     }
 }

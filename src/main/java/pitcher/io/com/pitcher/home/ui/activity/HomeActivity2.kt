@@ -84,7 +84,7 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
         exploreView = binding.getRoot()
 
         // The fragment must be attached to an activity here, or this throws.
-        tabAdapter = ExplorePagerAdapter(activity?.supportFragmentManager!!)
+        tabAdapter = ExplorePagerAdapter(childFragmentManager)
 
         exploreView!!.findViewById<ViewPager>(R.id.explore_viewpager).setAdapter(tabAdapter)
 

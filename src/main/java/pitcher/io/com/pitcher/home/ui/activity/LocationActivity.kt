@@ -230,6 +230,7 @@ class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationLis
 
     override fun onDestroy() {
         super.onDestroy()
+        locationManager.removeUpdates(this)
         progressBar.setVisibility(View.GONE)
     }
 

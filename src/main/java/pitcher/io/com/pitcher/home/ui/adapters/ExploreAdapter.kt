@@ -147,9 +147,9 @@ class ExploreAdapter(var exploreResponse: ExploreResponse?, private val listener
                 val callbacks = listener
 
                 // Deals start after the header rows. With the single header in itemTypes, adapter
-                // position 3 maps to deals index 2. This uses the holder's current adapter
-                // position, not the position argument.
-                val itemPos = dealsViewHolder.adapterPosition - itemTypes.size
+                // position 3 maps to deals index 2. This uses the position argument, not the
+                // holder's current adapter position.
+                val itemPos = position - itemTypes.size
 
                 // Returns without binding the row when deals is null.
                 val item = (explore?.response?.deals ?: return).get(itemPos)

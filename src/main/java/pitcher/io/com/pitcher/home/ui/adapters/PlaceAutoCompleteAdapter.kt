@@ -40,15 +40,19 @@ class PlaceAutoCompleteAdapter: ArrayAdapter<Any>, Filterable {
                 val filterResults = FilterResults()
                 // A null query returns a count of 0 and leaves the previous suggestions in place.
                 if (sequence != null) {
-                    suggestions = fetchSuggestions(sequence.toString())
-                    filterResults.values = suggestions
-                    filterResults.count = suggestions!!.size
+                    val fetched = fetchSuggestions(sequence.toString())
+                    filterResults.values = fetched
+                    filterResults.count = fetched!!.size
                 }
                 return filterResults
             }
 
             @Synchronized
             override fun publishResults(sequence: CharSequence?, results: FilterResults?) {
+                if (results?.values != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    suggestions = results.values as ArrayList<String>
+                }
                 try {
                     // A zero count invalidates the list, so the dropdown clears instead of keeping
                     // stale rows.

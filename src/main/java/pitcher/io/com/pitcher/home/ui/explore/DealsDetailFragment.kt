@@ -118,8 +118,8 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
      */
     private fun setupToolbar(title: String?) {
         (activity as BaseActivity).setSupportActionBar(dealsBinding.toolbar)
-        (activity as BaseActivity).actionBar?.setHomeButtonEnabled(true)
-        (activity as BaseActivity).actionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as BaseActivity).supportActionBar?.setHomeButtonEnabled(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         dealsBinding.appBar.addOnOffsetChangedListener(OffsetChangedListener(this, title))
         dealsBinding.toolbar.setNavigationOnClickListener(BackClickListener(this))
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.TimeZone
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.app.Navigator
@@ -151,8 +152,8 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
     private fun setupToolbar(currentEventName: String?) {
         (activity as BaseActivity).run {
             setSupportActionBar(eventsBinding.dealsToolbar)
-            actionBar?.setHomeButtonEnabled(true)
-            actionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         eventsBinding.dealsAppBar.addOnOffsetChangedListener(object :
@@ -530,13 +531,13 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
             event.put("dtstart", milliStart)
             event.put("dtend", endDate)
             event.put("eventStatus", 1)
-            event.put("eventTimezone", "UTC/GMT +2:00")
+            event.put("eventTimezone", TimeZone.getDefault().id)
             event.put("hasAlarm", 1)
         }
 
         val eventUri = activity.applicationContext.contentResolver.insert(Uri.parse(eventUriString), eventValues)
-        // Throws if the insert returns no URI or the URI has no numeric last segment.
-        val eventID = eventUri?.lastPathSegment!!.toLong()
+        // Null if the insert returns no URI or the URI has no numeric last segment.
+        val eventID = eventUri?.lastPathSegment?.toLongOrNull()
     }
 
     override fun onRequestPermissionsResult(

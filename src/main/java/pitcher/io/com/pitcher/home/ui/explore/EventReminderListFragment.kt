@@ -121,7 +121,7 @@ class EventReminderListFragment : BaseFragment(), ReminderCallbacks {
                 })
 
             viewModel.errorState
-                ?.observe(this, Observer {
+                ?.observe(viewLifecycleOwner, Observer {
                     bindNetworkError(it)
                 })
             // The first load asks for 30 days, the same range as the default filter.

@@ -59,6 +59,7 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
     class RetryClickListener(val fragment: ExploreDealsFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
             fragment.isLoadingMore = false
+            fragment.isLastPage = false
             fragment.page = 1
             fragment.homeViewModel()?.loadExploreTyped(AppConfig.getDeals(), fragment.page);
         }
@@ -213,7 +214,7 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
                 // left and 5 new deals, rows 10 to 14 are notified.
                 val startIndex = fragment.dealsAdapter?.getItemCount() ?: 0
                 fragment.dealsAdapter?.exploreResponse?.response?.deals?.addAll(data)
-                fragment.dealsAdapter?.notifyItemRangeChanged(startIndex, data.size)
+                fragment.dealsAdapter?.notifyItemRangeInserted(startIndex, data.size)
             }
         }
     }

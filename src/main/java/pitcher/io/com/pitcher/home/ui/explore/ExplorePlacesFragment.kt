@@ -246,7 +246,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
         adapter?.let {
             // Placeholder entry shown as the loading row
             it.exploreResponse?.response?.places?.add(null)
-            it.notifyItemInserted(it.itemCount + 1)
+            it.notifyItemInserted(it.itemCount - 1)
         }
 
         homeViewModel.loadExplore(AppConfig.getInstance(), currentPage, true)
@@ -269,9 +269,8 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
                     fragment.adapter?.let {
                         val positionStart = it.itemCount
                         it.exploreResponse?.response?.places?.addAll(places)
-                        // The changed range is half the new places, rounded up. For example, 5 new
-                        // places give ceil(2.5) = 3 positions.
-                        it.notifyItemRangeChanged(positionStart, Math.ceil((places.size / 2.toDouble())).toInt())
+                        // The inserted range is the rows that the new places add to the adapter.
+                        it.notifyItemRangeInserted(positionStart, it.itemCount - positionStart)
                     }
                 }
             }

@@ -143,6 +143,13 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         }
     }
 
+    override fun onDestroy() {
+        if (::locationManager.isInitialized) {
+            locationManager.removeUpdates(this)
+        }
+        super.onDestroy()
+    }
+
     private fun showError (await: NetworkError?) {
         isRefreshing = false
         binding.error = await
@@ -457,7 +464,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
             // Adds a null entry as the loading placeholder at the end of the hand-picked list.
             // AppendItemsTask removes it before appending the next page.
             it.forYouResponse?.response?.handPicked?.add(null)
-            it.notifyItemInserted(it.itemCount + 1)
+            it.notifyItemInserted(it.itemCount - 1)
         }
         homeViewModel?.loadForYou(page = pageNumber, hide = true)
     }

@@ -229,7 +229,7 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
         this.isLastPage = true
         page++
         adapter?.items?.add(null)
-        adapter?.notifyItemInserted(adapter?.itemCount?.plus(1) ?: 0)
+        adapter?.notifyItemInserted(adapter?.itemCount?.minus(1) ?: 0)
 
         homeViewModel()?.loadLatestDeals(
             AppConfig.EntityType.place, date,
@@ -270,7 +270,7 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
                     val curSize = fragment.adapter!!.itemCount
 
                     fragment.adapter!!.items?.addAll(items)
-                    fragment.adapter!!.notifyItemRangeChanged(curSize, curSize + items.size)
+                    fragment.adapter!!.notifyItemRangeInserted(curSize, items.size)
                 }
             }
         }

@@ -92,6 +92,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
             // A new location restarts paging from page 1. The false flag marks a fresh load rather
             // than an appended page.
             pageNumber = 1
+            isLastPage = false
             isLoadingMore = false
             initBusSubscription()?.loadNewlyOpened(1, false)
             // Posts event tag 5 on the bus so other subscribers learn the location changed.
@@ -124,6 +125,15 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
         // An empty or null list is shown as an error state. When a network error is present, its
         // message wins over the "no newly opened" text.
         if (response.response.isNullOrEmpty() || response.networkError != null) {
+            if (isLastPage) {
+                isLastPage = false
+                pageNumber -= 1
+                adapter?.let {
+                    it.items?.removeAt(it.itemCount - 1)
+                    it.notifyItemRemoved(it.itemCount)
+                }
+                return
+            }
             if (response.networkError != null) {
                 bindError(
                     createNetworkError(
@@ -206,6 +216,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
                     // Reloads only while the fragment is still attached and not being removed.
                     if (!isDetached && !isRemoving) {
                         pageNumber = 1
+                        isLastPage = false
                         isLoadingMore = false
                         initBusSubscription()?.loadNewlyOpened(1, false)
                     }
@@ -227,7 +238,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
                 // A null entry acts as the loading placeholder while the page is fetched.
                 // PageAppendTask removes the last item before appending the results.
                 it.items?.add(null)
-                it.notifyItemInserted(it.itemCount + 1)
+                it.notifyItemInserted(it.itemCount - 1)
             }
             initBusSubscription()?.loadNewlyOpened(pageNumber, true)
         } else {
@@ -256,7 +267,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
                 fragment.adapter?.let {
                     val oldSize = it.itemCount
                     it.items?.addAll(newItems)
-                    it.notifyItemRangeChanged(oldSize, oldSize + newItems.size)
+                    it.notifyItemRangeInserted(oldSize, newItems.size)
                 }
             }
         }

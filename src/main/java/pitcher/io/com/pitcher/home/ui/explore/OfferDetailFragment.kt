@@ -45,6 +45,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
     private val viewModel3: HomeViewModel
         get() = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
     private var isReferralOffer: Boolean? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onDataRefresh() {
         super.onDataRefresh()
@@ -76,7 +77,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
         // LiveData hands its last value to a new observer, so it is cleared first; otherwise an
         // earlier offer would be drawn before this request returns.
         viewModel3.forYouUpdateResult?.value = null
-        viewModel3.forYouUpdateResult?.observe(this, Observer {
+        viewModel3.forYouUpdateResult?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.data = it
                 binding.coordinatorRoot.visibility = View.VISIBLE
@@ -155,7 +156,10 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
 
     companion object {
         fun bindToolbarTitle(fragment: OfferDetailFragment, offerName: String?) {
-            fragment.binding.appBar.addOnOffsetChangedListener(OffsetChangedListener(fragment, offerName))
+            fragment.offsetChangedListener?.let { fragment.binding.appBar.removeOnOffsetChangedListener(it) }
+            val listener = OffsetChangedListener(fragment, offerName)
+            fragment.offsetChangedListener = listener
+            fragment.binding.appBar.addOnOffsetChangedListener(listener)
         }
 
         /**

@@ -55,6 +55,7 @@ class SeeAllFragment : BaseFragment(), FavouriteCallbacks {
         binding.errorLayout.retryButton.setOnClickListener {
             page = 1
             isLoadingMore = false
+            isLastPage = false
             homeViewModel.loadAvailedOffers(page, false)
         }
     }

@@ -93,8 +93,8 @@ public class ExploreDetailsTest extends AppTest {
 
         click(holder(binding.recyclerView, 0).itemView, "Terms and conditions");
         TermsFragment terms = waitForTop(home, TermsFragment.class);
-        waitUntil("the terms page", () -> shadowOf(webView(terms.requireView())).getLastLoadData() != null);
-        assertTrue(shadowOf(webView(terms.requireView())).getLastLoadData().data.contains("Valid on draught beer only"));
+        waitUntil("the terms page", () -> shadowOf(webView(terms.requireView())).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(webView(terms.requireView())).getLastLoadDataWithBaseURL().data.contains("Valid on draught beer only"));
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 

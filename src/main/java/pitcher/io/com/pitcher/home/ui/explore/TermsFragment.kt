@@ -35,10 +35,11 @@ class TermsFragment : BaseFragment() {
             val htmlText = it.getString("HTML")
             showProgress(null)
             if (requireActivity().isNetworkAvailable()) {
-                binding.webView.loadData(htmlText, "text/html", "UTF-8")
+                binding.webView.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null)
             } else
                 showNetworkErrorAndExit()
-            // This runs as soon as loadData returns, before the WebView has finished rendering.
+            // This runs as soon as loadDataWithBaseURL returns, before the WebView has finished
+            // rendering.
             hideProgress()
         }
     }

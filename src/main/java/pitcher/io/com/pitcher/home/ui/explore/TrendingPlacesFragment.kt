@@ -133,7 +133,7 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
               // starts at the first new item: with 10 items and 5 new, it starts at 10.
               val itemCount = it.itemCount
               it.items?.addAll(newItems)
-              it.notifyItemRangeChanged(itemCount, newItems.size + itemCount)
+              it.notifyItemRangeInserted(itemCount, newItems.size)
             }
           }
         }, 700)
@@ -237,7 +237,7 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
     // a null entry is shown as the loading row
     adapter?.let {
       it.items?.add(null)
-      it.notifyItemInserted(it.itemCount + 1)
+      it.notifyItemInserted(it.itemCount - 1)
     }
     initBusSubscription()?.loadTrendingPlaces(page, true)
   }

@@ -20,19 +20,26 @@ class RefreshTokenData : Parcelable {
         return 0
     }
 
-    // Only a presence marker is written; the fields are not parcelled.
+    // A presence marker is written, followed by the fields.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // createFromParcel treats any nonzero int as present, so 1 means a non-null instance.
         parcel.writeInt(1)
+        parcel.writeString(token)
+        parcel.writeString(refreshToken)
+        parcel.writeString(userId)
     }
 
     class Creator : Parcelable.Creator<RefreshTokenData?> {
 
         override fun createFromParcel(source: Parcel): RefreshTokenData? {
             val v = source.readInt()
-            // A zero marker yields null; otherwise a new instance with every field null.
+            // A zero marker yields null; otherwise a new instance with the parcelled fields.
             return if (v != 0){
-                RefreshTokenData()
+                RefreshTokenData().apply {
+                    token = source.readString()
+                    refreshToken = source.readString()
+                    userId = source.readString()
+                }
             }
             else{
                 null

@@ -98,6 +98,19 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void anEmailWithADigitIsTakenAsAnEmailToLogInAndRegister() {
+        LoginActivity login = openLogin(1);
+        logIn(login, "asha1@example.com", "secret123");
+        waitForToast(login.getString(R.string.invalid_mail));
+
+        LoginActivity register = openLogin(2);
+        type(register, R.id.full_name, "Neha Rao");
+        type(register, R.id.reg_email, "neha7@example.com");
+        clickOn(register, "Proceed");
+        waitForText(register, register.getString(R.string.enter_otp_reset_email));
+    }
+
+    @Test
     public void registerWithOtpSetsPasswordTakesInviteCodeAndLandsOnHome() {
         LoginActivity activity = openLogin(2);
         type(activity, R.id.full_name, "Neha Rao");

@@ -84,7 +84,7 @@ class LoginFormFragment : SocialLoginFragment() {
         userId: String,
         password: String
     ) {
-        val isMobileLogin = userId.contains(Regex("[0-9]+"))
+        val isMobileLogin = !userId.contains('@') && userId.contains(Regex("[0-9]+"))
         // The checks run in order: identifier, format, password, then network. The first failure
         // shows one toast and stops.
         if (userId.isEmpty()) {

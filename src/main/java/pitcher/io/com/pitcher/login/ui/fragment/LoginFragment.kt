@@ -26,6 +26,8 @@ class LoginFragment : SocialLoginFragment() {
 
     private var isPhoneNumber: Boolean? = null
 
+    private var awaitingRegisterResult = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // The binding must be assigned before the layout listener can call show/hideSocialButtons,
@@ -117,9 +119,11 @@ class LoginFragment : SocialLoginFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        // Null results are skipped, so tracking and navigation happen only for a real result.
-        viewModel?.registerResult?.observe(this, Observer {
-            it?.let {
+        // Null results are skipped, so tracking and navigation happen only for a real result
+        // that answers a submit on this instance.
+        viewModel?.registerResult?.observe(viewLifecycleOwner, Observer {
+            it?.takeIf { awaitingRegisterResult }?.let {
+                awaitingRegisterResult = false
 
                 AnalyticsTracker.trackEvent("new_user", null)
                 ContextUtils.showToast(requireActivity(), getString(R.string.wait_for_otp))
@@ -134,9 +138,9 @@ class LoginFragment : SocialLoginFragment() {
     }
 
     private fun submitRegistration(name: String, mobileOrEmail: String) {
-        // Any digit anywhere marks the input as a phone number, so an address containing a digit
-        // goes through the mobile check.
-        isPhoneNumber = mobileOrEmail.contains("[0-9]+".toRegex())
+        // A digit marks the input as a phone number unless it holds an "@", so an address
+        // containing a digit still goes through the email check.
+        isPhoneNumber = !mobileOrEmail.contains('@') && mobileOrEmail.contains("[0-9]+".toRegex())
 
         // The value was just assigned non-null, so this block always runs. The stored value is
         // read again later by trackOtpRequested.
@@ -159,6 +163,7 @@ class LoginFragment : SocialLoginFragment() {
             }
 
             if (ContextUtils.isNetworkAvailable(requireActivity())) {
+                awaitingRegisterResult = true
                 viewModel?.registerUser(name, mobileOrEmail, "male", otpTypeIsPhone)
             } else {
                 ContextUtils.showToast(requireActivity(), getString(R.string.check_internet))

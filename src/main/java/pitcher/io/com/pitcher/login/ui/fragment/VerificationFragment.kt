@@ -65,11 +65,10 @@ class VerificationFragment : SocialLoginFragment() {
         if (otpCode.isNotEmpty()) {
             if (ContextUtils.isNetworkAvailable(requireActivity())) {
                 getViewModel()?.run {
-                    val otp = otpCode.toInt()
                     showLoading()
                     val request = VerifyOtpRequest(
                         UserSession.getTempUserId(), UserSession.getTempRegion(),
-                        otp.toString()
+                        otpCode
                     )
                     val observer: NetworkResponseObserver<VerifyOtpResponse> =
                         LoginViewModel.VerifyOtpObserver(this)

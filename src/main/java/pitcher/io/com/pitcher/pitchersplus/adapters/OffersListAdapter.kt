@@ -98,9 +98,13 @@ class OffersListAdapter(
                         UnlockedOffersAdapter(offersResponse?.unlockedVouchersList, listener)
                     adapter = unlockedOffersAdapter
                     val margin = context.resources.getDimension(R.dimen.dimen_12dp).toInt()
-                    recyclerView.addItemDecoration(
-                        SpacingItemDecoration(margin, 14)
-                    )
+                    if ((0 until recyclerView.itemDecorationCount).none {
+                            recyclerView.getItemDecorationAt(it) is SpacingItemDecoration
+                        }) {
+                        recyclerView.addItemDecoration(
+                            SpacingItemDecoration(margin, 14)
+                        )
+                    }
                 }
             }
         } else if (offerViewHolder is LockedVoucherViewHolder) {

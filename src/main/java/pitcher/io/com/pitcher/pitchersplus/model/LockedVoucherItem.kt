@@ -1,9 +1,11 @@
 package pitcher.io.com.pitcher.pitchersplus.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -28,4 +30,22 @@ class LockedVoucherItem() : Parcelable {
 
     @SerializedName("a:SchemeList")
     var schemeList: LockedSchemeListResponse? = null
+
+    companion object : Parceler<LockedVoucherItem> {
+        override fun LockedVoucherItem.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(brandId)
+            parcel.writeString(brandName)
+            parcel.writeString(brandDescription)
+            parcel.writeString(brandImageUrl)
+            parcel.writeValue(schemeList)
+        }
+
+        override fun create(parcel: Parcel): LockedVoucherItem = LockedVoucherItem().apply {
+            brandId = parcel.readString()
+            brandName = parcel.readString()
+            brandDescription = parcel.readString()
+            brandImageUrl = parcel.readString()
+            schemeList = parcel.readValue(LockedSchemeListResponse::class.java.classLoader) as LockedSchemeListResponse?
+        }
+    }
 }

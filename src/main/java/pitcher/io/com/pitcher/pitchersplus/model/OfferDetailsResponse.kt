@@ -1,9 +1,11 @@
 package pitcher.io.com.pitcher.pitchersplus.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 import pitcher.io.com.pitcher.common.model.BaseModel
@@ -56,4 +58,33 @@ class OfferDetailsResponse():BaseModel(),Parcelable {
      */
     @SerializedName("locked")
     var locked: Boolean? = null
+
+    companion object : Parceler<OfferDetailsResponse> {
+        override fun OfferDetailsResponse.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(code)
+            parcel.writeValue(name)
+            parcel.writeStringList(detailsList)
+            parcel.writeValue(minCoins)
+            parcel.writeValue(worth)
+            parcel.writeValue(expireDate)
+            parcel.writeValue(logoImageSmall)
+            parcel.writeValue(logoImageLarge)
+            parcel.writeValue(bgImage)
+            parcel.writeValue(locked)
+        }
+
+        override fun create(parcel: Parcel): OfferDetailsResponse = OfferDetailsResponse().apply {
+            val loader = OfferDetailsResponse::class.java.classLoader
+            code = parcel.readValue(loader) as String?
+            name = parcel.readValue(loader) as String?
+            detailsList = parcel.createStringArrayList()
+            minCoins = parcel.readValue(loader) as Int?
+            worth = parcel.readValue(loader) as Double?
+            expireDate = parcel.readValue(loader) as String?
+            logoImageSmall = parcel.readValue(loader) as String?
+            logoImageLarge = parcel.readValue(loader) as String?
+            bgImage = parcel.readValue(loader) as String?
+            locked = parcel.readValue(loader) as Boolean?
+        }
+    }
 }

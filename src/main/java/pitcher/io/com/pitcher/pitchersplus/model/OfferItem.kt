@@ -1,9 +1,11 @@
 package pitcher.io.com.pitcher.pitchersplus.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -58,4 +60,35 @@ class OfferItem() : Parcelable {
     @SerializedName("locked")
     var locked: Boolean? = null
         private set
+
+    companion object : Parceler<OfferItem> {
+        override fun OfferItem.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(id)
+            parcel.writeValue(name)
+            parcel.writeValue(minCoins)
+            parcel.writeValue(worth)
+            parcel.writeValue(code)
+            parcel.writeValue(expireDate)
+            parcel.writeValue(logoImageSmall)
+            parcel.writeValue(logoImageLarge)
+            parcel.writeValue(bgImage)
+            parcel.writeValue(locked)
+        }
+
+        override fun create(parcel: Parcel): OfferItem {
+            val loader = OfferItem::class.java.classLoader
+            return OfferItem().apply {
+                id = parcel.readValue(loader) as String?
+                name = parcel.readValue(loader) as String?
+                minCoins = parcel.readValue(loader) as Int?
+                worth = parcel.readValue(loader) as Double?
+                code = parcel.readValue(loader) as String?
+                expireDate = parcel.readValue(loader) as String?
+                logoImageSmall = parcel.readValue(loader) as String?
+                logoImageLarge = parcel.readValue(loader) as String?
+                bgImage = parcel.readValue(loader) as String?
+                locked = parcel.readValue(loader) as Boolean?
+            }
+        }
+    }
 }

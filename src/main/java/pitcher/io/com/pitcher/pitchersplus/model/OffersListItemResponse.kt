@@ -29,12 +29,18 @@ class OffersListItemResponse() : Parcelable {
 
     companion object {
         /**
-         * Reads one int: nonzero gives a new instance, zero gives null. It must stay in step with
-         * writeToParcel, which writes 1.
+         * Reads one int: nonzero gives a new instance filled from the fields that follow, zero gives
+         * null. It must stay in step with writeToParcel, which writes 1 and then the fields.
          */
         @JvmField final val CREATOR: Parcelable.Creator<OffersListItemResponse> = object : Parcelable.Creator<OffersListItemResponse> {
             override fun createFromParcel(source: Parcel): OffersListItemResponse? {
-                return if (source.readInt() != 0) OffersListItemResponse() else null
+                return if (source.readInt() != 0) OffersListItemResponse().apply {
+                    brandName = source.readString()
+                    brandId = source.readString()
+                    brandDescription = source.readString()
+                    brandImageUrl = source.readString()
+                    schemeList = source.readParcelable<Parcelable>(OffersListItemResponse::class.java.classLoader) as? SchemeListResponse
+                } else null
             }
 
             override fun newArray(size: Int): Array<OffersListItemResponse?> {
@@ -49,5 +55,10 @@ class OffersListItemResponse() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(brandName)
+        dest.writeString(brandId)
+        dest.writeString(brandDescription)
+        dest.writeString(brandImageUrl)
+        dest.writeParcelable(schemeList as? Parcelable, flags)
     }
 }

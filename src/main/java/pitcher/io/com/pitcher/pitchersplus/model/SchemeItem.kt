@@ -3,6 +3,7 @@ package pitcher.io.com.pitcher.pitchersplus.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -48,7 +49,18 @@ class SchemeItem() : Parcelable {
             // Marker int: nonzero gives a new SchemeItem, zero gives null. writeToParcel always
             // writes 1.
             override fun createFromParcel(source: Parcel): SchemeItem? {
-                return if (source.readInt() != 0) SchemeItem() else null
+                if (source.readInt() == 0) return null
+                val item = SchemeItem()
+                item.isOtpEnabled = source.readString()
+                item.isEvvScheme = source.readString()
+                item.termsAndConditions = source.readString()
+                item.schemeDetailImageUrl = source.readString()
+                item.denomination = source.readString()?.let { Gson().fromJson(it, DenominationListResponse::class.java) }
+                item.schemeName = source.readString()
+                item.schemeMessage = source.readString()
+                item.schemeId = source.readString()
+                item.schemeDescription = source.readString()
+                return item
             }
 
             override fun newArray(size: Int): Array<SchemeItem?> {
@@ -63,5 +75,14 @@ class SchemeItem() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(isOtpEnabled)
+        dest.writeString(isEvvScheme)
+        dest.writeString(termsAndConditions)
+        dest.writeString(schemeDetailImageUrl)
+        dest.writeString(denomination?.let { Gson().toJson(it) })
+        dest.writeString(schemeName)
+        dest.writeString(schemeMessage)
+        dest.writeString(schemeId)
+        dest.writeString(schemeDescription)
     }
 }

@@ -19,7 +19,9 @@ class SchemeListResponse() : Parcelable {
             // A nonzero marker int yields a new instance, zero yields null. This matches the 1
             // written by writeToParcel.
             override fun createFromParcel(source: Parcel): SchemeListResponse? {
-                return if (source.readInt() != 0) SchemeListResponse() else null
+                return if (source.readInt() != 0) SchemeListResponse().apply {
+                    scheme = source.readValue(SchemeItem::class.java.classLoader) as SchemeItem?
+                } else null
             }
 
             override fun newArray(size: Int): Array<SchemeListResponse?> {
@@ -34,5 +36,6 @@ class SchemeListResponse() : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeValue(scheme)
     }
 }

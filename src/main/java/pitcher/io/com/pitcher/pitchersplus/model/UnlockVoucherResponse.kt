@@ -62,10 +62,22 @@ class UnlockVoucherResponse() : Parcelable {
 
     companion object {
         @JvmField final val CREATOR: Parcelable.Creator<UnlockVoucherResponse> = object : Parcelable.Creator<UnlockVoucherResponse> {
-            // One marker int: nonzero returns a new instance from the no-arg constructor, zero
-            // returns null.
+            // One marker int: nonzero returns a new instance from the no-arg constructor with the
+            // fields read in write order, zero returns null.
             override fun createFromParcel(source: Parcel): UnlockVoucherResponse? {
-                return if (source.readInt() != 0) UnlockVoucherResponse() else null
+                return if (source.readInt() != 0) UnlockVoucherResponse().apply {
+                    voucherAmount = source.readString()
+                    expiryDate = source.readString()
+                    faceValue = source.readString()
+                    currentBalance = source.readString()
+                    voucherNumber = source.readString()
+                    isThirdParty = source.readString()
+                    brandId = source.readString()
+                    schemeId = source.readString()
+                    voucherId = source.readString()
+                    isEvv = source.readString()
+                    orderDate = source.readString()
+                } else null
             }
 
             override fun newArray(size: Int): Array<UnlockVoucherResponse?> {
@@ -79,9 +91,20 @@ class UnlockVoucherResponse() : Parcelable {
     }
 
     /**
-     * Must write exactly the single int CREATOR reads, or the container's parcel layout shifts.
+     * Must write exactly the int and strings CREATOR reads, or the container's parcel layout shifts.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(voucherAmount)
+        dest.writeString(expiryDate)
+        dest.writeString(faceValue)
+        dest.writeString(currentBalance)
+        dest.writeString(voucherNumber)
+        dest.writeString(isThirdParty)
+        dest.writeString(brandId)
+        dest.writeString(schemeId)
+        dest.writeString(voucherId)
+        dest.writeString(isEvv)
+        dest.writeString(orderDate)
     }
 }

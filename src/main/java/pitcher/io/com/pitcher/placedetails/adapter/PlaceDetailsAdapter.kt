@@ -124,6 +124,11 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                         PitcherOffersViewHolder.OfferItemClickHandler(listener, response)
                     )
                 }
+                for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                    if (recyclerView.getItemDecorationAt(i) is SpacingItemDecoration) {
+                        recyclerView.removeItemDecorationAt(i)
+                    }
+                }
                 recyclerView.addItemDecoration(
                     SpacingItemDecoration(
                         recyclerView.context.resources.getDimension(R.dimen.dimen_23dp).toInt(),

@@ -2,6 +2,7 @@ package pitcher.io.com.pitcher.placedetails.di
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import pitcher.io.com.pitcher.base.ApiServiceHolder
 import pitcher.io.com.pitcher.common.model.NetworkError
@@ -17,6 +18,8 @@ open class UberEstimateViewModel(apiService: ApiService)
     : BaseViewModel(apiService) {
 
     private val estimateRepository = ApiServiceHolder(apiService)
+
+    private val estimateDisposables = CompositeDisposable()
 
     var uberEstimate = MutableLiveData<UberEstimateResponse>()
     var networkError = MutableLiveData<NetworkError>()
@@ -34,10 +37,15 @@ open class UberEstimateViewModel(apiService: ApiService)
      */
     fun fetchUberEstimate(token: String, latitude: String, longitude: String) {
         showLoading()
-        estimateRepository.apiService.uberEstimatesRequest(token, latitude, longitude)
+        estimateDisposables.add(estimateRepository.apiService.uberEstimatesRequest(token, latitude, longitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(UberEstimateCallback(this))
+                .subscribeWith(UberEstimateCallback(this)))
+    }
+
+    override fun onCleared() {
+        estimateDisposables.dispose()
+        super.onCleared()
     }
 
     internal class UberEstimateCallback(private val viewModel: UberEstimateViewModel) : NetworkResponseObserver<UberEstimateResponse>() {

@@ -12,8 +12,8 @@ import pitcher.io.com.pitcher.placedetails.model.OfferItem
 import pitcher.io.com.pitcher.placedetails.adapter.OfferAdapter
 
 /**
- * Lists the offers passed in arguments. setListener must be called before an offer is clicked,
- * since listener is lateinit.
+ * Lists the offers passed in arguments. When setListener was not called, as on an instance the
+ * system recreates, a clicked offer only closes the dialog.
  */
 class AvailMoreOffersDialog : BaseConfirmDialogFragment(), OfferAdapter.OfferClickListener {
     private lateinit var listener: PitcherOfferView
@@ -58,7 +58,7 @@ class AvailMoreOffersDialog : BaseConfirmDialogFragment(), OfferAdapter.OfferCli
         if (offerItem?.primaryImage.isNullOrEmpty() || offerItem?.id.isNullOrEmpty()) {
             return
         }
-        listener.showOfferMessage(offerItem?.id)
+        if (::listener.isInitialized) listener.showOfferMessage(offerItem?.id)
         dismissHome()
         dismiss()
     }

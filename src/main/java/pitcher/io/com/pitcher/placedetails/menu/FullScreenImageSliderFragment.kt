@@ -117,9 +117,9 @@ class FullScreenImageSliderFragment : BaseFragment() {
                         val margins = (resources.getDimension(R.dimen.indicator_margin_3dp)).toInt() * 2
                         val windowManager = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                         windowManager.defaultDisplay.getMetrics(metrics)
-                        // Share the screen width (in dp) between all indicators
-                        layoutParams.width = AppUtils.dpToPx((Math.round(metrics.widthPixels / metrics.density)
-                                - (resources.getDimension(R.dimen.dimen_20dp)).toInt() - margins * indicatorsCount) / indicatorsCount)
+                        // Share the screen width (in pixels) between all indicators
+                        layoutParams.width = (metrics.widthPixels
+                                - (resources.getDimension(R.dimen.dimen_20dp)).toInt() - margins * indicatorsCount) / indicatorsCount
                         layoutParams.setMargins((resources.getDimension(R.dimen.indicator_margin_3dp)).toInt(), 0, (resources.getDimension(R.dimen.indicator_margin_3dp)).toInt(), 0)
                     }
 

@@ -90,7 +90,7 @@ class MenuFragment : BaseFragment() {
         restaurantNameView.text=restaurantName;
 
         menuView.findViewById<ImageView>(R.id.btn_close).setOnClickListener(BackClickListener(this))
-        val fragMan = activity!!.supportFragmentManager
+        val fragMan = childFragmentManager
         tabAdapter = TabPagerAdapter(fragMan)
         var bundle = Bundle();
         // These keys must match the ones MenuListFragment reads in onCreate.

@@ -20,11 +20,14 @@ class MenuListFragment : BaseFragment() {
     private var imagePath: String? = null
     private var menuType: String? = null
     /**
-     * Must be set through newInstance before onViewCreated. Otherwise the lateinit access throws.
+     * Set through newInstance, or taken from the parent MenuFragment when recreated.
      */
     private lateinit var callback: MenuFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::callback.isInitialized) {
+            (parentFragment as? MenuFragment)?.let { callback = it }
+        }
         // These keys are written by MenuFragment; a missing bundle leaves all three null.
         imageList = arguments?.getStringArrayList("bundle_image_list")
         imagePath = arguments?.getString("imagePath")

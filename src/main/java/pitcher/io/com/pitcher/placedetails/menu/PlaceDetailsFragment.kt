@@ -51,6 +51,7 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
     private var selectedOffer: PitcherOfferItem? = null
     private var placeId: String? = null
     private var adapter: PlaceDetailsAdapter? = null
+    private var offsetChangedListener: OffsetChangedListener? = null
     private val logTag = PlaceDetailsFragment.javaClass.simpleName
 
     // A fresh lookup on every access, as the view model may not be created yet
@@ -143,8 +144,9 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         binding.toolbar.menu.clear()
         binding.toolbar.inflateMenu(R.menu.menu_place_details)
         binding.toolbar.setOnMenuItemClickListener(PlaceMenuItemClickListener(this))
-        binding.appBar.addOnOffsetChangedListener(OffsetChangedListener(this, placeName))
-        binding.txtPlaceName.text = SpannableStringBuilder(placeName).apply {
+        offsetChangedListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+        offsetChangedListener = OffsetChangedListener(this, placeName).also { binding.appBar.addOnOffsetChangedListener(it) }
+        binding.txtPlaceName.text = SpannableStringBuilder(placeName ?: String.emptyText()).apply {
             append("\n")
             addressLine3?.run { append("$addressLine3, ") }
             city?.run { append(city) }
@@ -161,9 +163,10 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         // Without place images, fall back to the cover image
         if ((imageNames == null || imageNames.isEmpty()) && !(coverImageName == null || coverImageName.isEmpty())
                 && !(coverImageUrl == null || coverImageUrl.isEmpty())) {
-            imageNames?.add(coverImageName)
+            val coverNames = imageNames ?: ArrayList()
+            coverNames.add(coverImageName)
             // The cover image's own URL is used as the base for the pager.
-            binding.viewPagerBackdrop.adapter = PlaceImagePagerAdapter(coverImageUrl, imageNames)
+            binding.viewPagerBackdrop.adapter = PlaceImagePagerAdapter(coverImageUrl, coverNames)
             return
         }
         binding.viewPagerBackdrop.adapter = PlaceImagePagerAdapter(imageUrl, imageNames)
@@ -321,7 +324,7 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         dismissKeyboard()
         val hostActivity = activity!!
         val offers = viewModel?.placeDetailsData?.value?.response?.offers as ArrayList<OfferItem>?
-        val imageUrl = viewModel?.placeDetailsData?.value?.response?.offersImageUrl!!
+        val imageUrl = viewModel?.placeDetailsData?.value?.response?.offersImageUrl
         val bundle = Bundle()
         val dialog = AvailMoreOffersDialog.newInstance(this)
         bundle.putParcelableArrayList("bundle_key_params", offers)

@@ -17,9 +17,11 @@ import pitcher.io.com.pitcher.custom.PitcherTextView
 import pitcher.io.com.pitcher.profile.di.ProfileViewModel
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
+import javax.inject.Inject
 
 class EditEmailFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory : ViewModelProvider.Factory
     private lateinit var fragmentEditEmailNumberBinding: EmailVerificationBinding
 

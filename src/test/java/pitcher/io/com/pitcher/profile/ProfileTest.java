@@ -2,6 +2,7 @@ package pitcher.io.com.pitcher.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -272,7 +273,8 @@ public class ProfileTest extends AppTest {
         Intent appSettings = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
         assertEquals("package:" + home.getPackageName(), appSettings.getDataString());
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; )
+            assertNotEquals(Settings.ACTION_SETTINGS, started.getAction());
         clickOn(home, "Event reminders");
         assertTrue(String.valueOf(top(home)), top(home) instanceof EventReminderListFragment);
     }

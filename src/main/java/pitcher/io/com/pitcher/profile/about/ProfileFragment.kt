@@ -206,8 +206,6 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun openAppSettings() {
-        val intent = Intent(android.provider.Settings.ACTION_SETTINGS)
-        startActivityForResult(intent, 0)
         val packageName: String?
         val appSettings =
             Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -109,8 +109,8 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                         //if the referrral code is not exist while loading the profile data. Generate the referral code
                         val referralCode = profileResponse.response?.getReferralCode()
                         // A new code is requested only when neither the server nor the session has
-                        // one. Any other case stores the server value, or an empty string when it
-                        // is null.
+                        // one. A non-empty server value is stored, and otherwise the session code
+                        // is kept.
                         if (referralCode.isNullOrEmpty() && UserSession.userReferCode.isEmpty()){
                             // Generating a code does not change reqType, so a later profile load
                             // still dispatches correctly. The result only writes to the session.
@@ -118,7 +118,7 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
                                     .subscribeWith(GenerateReferCodeObserver())
-                        } else {
+                        } else if (!referralCode.isNullOrEmpty()) {
                             //Store the referral code
                             UserSession.userReferCode = referralCode ?: String.emptyText()
                         }
@@ -271,6 +271,12 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
                     override fun onSuccess(response: ProfileBaseResponse?) {
                         hideLoading()
                         profileResult.value = response
+                        if (response?.status == AppConfig.statusBadRequest) {
+                            context.getString(R.string.image_upload_failed).also {
+                                ContextUtils.showToast(context, it)
+                            }
+                            return
+                        }
                         updateSuccess.value = true
                         context.getString(R.string.image_upload_sucess).also {
                             ContextUtils.showToast(context, it)

@@ -11,10 +11,12 @@ class GenerateReferCodeResponse() :  Parcelable {
     }
 
     /**
-     * Writes only the marker 1. userid and referralCode are not written.
+     * Writes the marker 1, then userid and referralCode.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(userid)
+        parcel.writeString(referralCode)
     }
 
     @SerializedName("userid")
@@ -26,8 +28,11 @@ class GenerateReferCodeResponse() :  Parcelable {
     companion object CREATOR : Parcelable.Creator<GenerateReferCodeResponse> {
         override fun createFromParcel(parcel: Parcel): GenerateReferCodeResponse? {
             // The empty primary constructor lets this build an instance. userid and referralCode
-            // are null after restore.
-            return if (parcel.readInt() != 0) GenerateReferCodeResponse() else null
+            // are read back after the marker.
+            return if (parcel.readInt() != 0) GenerateReferCodeResponse().apply {
+                userid = parcel.readString()
+                referralCode = parcel.readString()
+            } else null
         }
 
         override fun newArray(size: Int): Array<GenerateReferCodeResponse?> {

@@ -16,9 +16,8 @@ class TourPagerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<AbstractAppTourBinding>(inflater,R.layout.fragment_viewpager, container, false)
-        // The pages are held by the activity's fragment manager, not this fragment's child
-        // manager.
-        binding?.viewPager?.adapter = SplashPagerAdapter(activity!!.supportFragmentManager)
+        // The pages are held by this fragment's child fragment manager.
+        binding?.viewPager?.adapter = SplashPagerAdapter(childFragmentManager)
         val tabLayout = binding?.tabLayout
         // Passing true for autoRefresh makes the tabs rebuild when the adapter's data changes.
         tabLayout?.setupWithViewPager(binding?.viewPager, true)

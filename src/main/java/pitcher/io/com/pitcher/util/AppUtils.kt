@@ -268,10 +268,10 @@ object AppUtils {
 
             val myDir = File(root + File.separator + "IMG_" + timeStamp + ".jpg")
 
-            val fos = FileOutputStream(myDir)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(myDir).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos)
+                fos.flush()
+            }
 
             // With a null activity the file is still written, but the exception is caught below
             // and the method returns null.

@@ -1,6 +1,7 @@
 package pitcher.io.com.pitcher.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -16,7 +17,10 @@ class AppWebViewClient(private val activity: Activity) : WebViewClient() {
             false
         } else {
             val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
-            activity.startActivity(viewIntent)
+            try {
+                activity.startActivity(viewIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
             true
         }
     }

@@ -224,10 +224,10 @@ object BindingAdapters {
                     )
 
         }?: run {
-                // A null count also uses the plural string.
+                // A null count also uses the plural string and shows "0".
                 view.text = PitcherApplication.appContext.getString(
                         R.string.string_plural_registered_for_placeholder,
-                        registeredCount.toString()
+                        "0"
                 )
         }
     }

@@ -34,6 +34,11 @@ object BitmapSaver {
             //Decode bitmap with inSampleSize set
             opt.inJustDecodeBounds = false
             val scaled = BitmapFactory.decodeFile(imageFile.absolutePath, opt)
+            if (scaled == null) {
+                fos.close()
+                saveImgFile.delete()
+                throw IllegalArgumentException("Image could not be decoded: " + imageFile.absolutePath)
+            }
 
             scaled.compress(Bitmap.CompressFormat.PNG, 80, fos)
         } finally {
@@ -46,17 +51,17 @@ object BitmapSaver {
         return File(imagePath)
     }
 
-    // smallest sample size that brings both sides below 700 px
+    // smallest power-of-two sample size that brings both sides below 700 px
     private fun computeSampleSize(options : BitmapFactory.Options): Int{
-        // For 2000 x 1500: at scale 2 the width is still 1000, and at scale 3 it is 666 with a
-        // height of 500, so the result is 3. An image already under 700 on both sides keeps scale
+        // For 2000 x 1500: at scale 2 the width is still 1000, and at scale 4 it is 500 with a
+        // height of 375, so the result is 4. An image already under 700 on both sides keeps scale
         // 1.
         var scale = 1
         var width = options.outWidth
         var height = options.outHeight
 
         while(width / scale >= 700 || height / scale >= 700){
-            scale++
+            scale *= 2
         }
         return scale
     }

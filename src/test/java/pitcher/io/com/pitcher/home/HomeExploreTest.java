@@ -107,8 +107,8 @@ public class HomeExploreTest extends HomeAppTest {
 
         UserSession.INSTANCE.setLocationFromPopularCity(new PopularCitiesItem(null, "bengaluru", "Bengaluru", null, "12.9716", "77.5946", "c-blr", "city"));
         shadowOf(activity).receiveResult(choose.intent, Activity.RESULT_OK, null);
-        waitUntil("Bengaluru's pages", () -> texts(explore).containsAll(Arrays.asList("Bengaluru", "Koramangala Pint Room", "Quiz Night Combo", "Indie Gig Night")));
-        assertFalse(texts(explore).toString(), texts(explore).contains("Andheri Social Deck") || texts(explore).contains("Live Rock Night"));
+        waitUntil("Bengaluru's pages", () -> texts(explore).containsAll(Arrays.asList("Bengaluru", "Koramangala Pint Room", "Quiz Night Combo", "Indie Gig Night"))
+                && !texts(explore).contains("Andheri Social Deck") && !texts(explore).contains("Live Rock Night"));
     }
 
     @Test

@@ -33,7 +33,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
     lateinit var binding: ForYouBaseBinding
     lateinit var offerId: String
     override fun getViewModel(): BaseViewModel
-        = viewModel3
+        = homeViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,7 +42,7 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
      * Every access goes through the provider, which returns the same HomeViewModel for this
      * fragment for as long as it lives.
      */
-    private val viewModel3: HomeViewModel
+    private val homeViewModel: HomeViewModel
         get() = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
     private var isReferralOffer: Boolean? = null
     private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
@@ -76,8 +76,8 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
         requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener { requireActivity().onBackPressed() }
         // LiveData hands its last value to a new observer, so it is cleared first; otherwise an
         // earlier offer would be drawn before this request returns.
-        viewModel3.forYouUpdateResult?.value = null
-        viewModel3.forYouUpdateResult?.observe(viewLifecycleOwner, Observer {
+        homeViewModel.forYouUpdateResult?.value = null
+        homeViewModel.forYouUpdateResult?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.data = it
                 binding.coordinatorRoot.visibility = View.VISIBLE
@@ -90,7 +90,6 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
         isReferralOffer?.let {
             when {
                 it -> {
-                    val homeViewModel = viewModel3
                     homeViewModel.showLoading()
                     // The disposable kept on the view model is replaced by this request.
                     homeViewModel.disposable = homeViewModel.repository.apiService
@@ -100,7 +99,6 @@ class OfferDetailFragment : BaseFragment(), PlaceAdapter.OnPlaceClickListener {
                             .subscribeWith(HomeViewModel.ForYouRefreshObserver(homeViewModel))
                 }
                 else -> {
-                    val homeViewModel = viewModel3
                     homeViewModel.showLoading()
                     homeViewModel.disposable = homeViewModel.repository.apiService
                             .offerDetailRequest(offerId)

@@ -40,8 +40,7 @@ class HomeFragment : BaseFragment(), BottomNavigationView.OnNavigationItemSelect
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.navigation.setOnNavigationItemSelectedListener(this)
-        val arguments1 = arguments
-        val defaultTab = arguments1?.getInt("intent_extra_selected_tab_id", R.id.nav_for_you) ?: R.id.nav_for_you
+        val defaultTab = arguments?.getInt("intent_extra_selected_tab_id", R.id.nav_for_you) ?: R.id.nav_for_you
         // The initial tab is not tracked. Only user taps send analytics.
         selectTab(defaultTab, false)
     }

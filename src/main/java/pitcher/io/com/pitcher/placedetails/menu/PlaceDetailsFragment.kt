@@ -298,11 +298,11 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         dismissKeyboard()
         Navigator.addFragment(activity, MenuFragment().apply { arguments = bundle }, true)
         val response = viewModel?.placeDetailsData?.value?.response
-        val bundle1 = Bundle()
-        bundle1.putString("name", response?.name)
-        bundle1.putString("location", response?.locationData?.addressLine3)
-        bundle1.putString("city", response?.locationData?.city)
-        AnalyticsTracker.logEvent("menu_viewed", bundle1)
+        val menuViewedParams = Bundle()
+        menuViewedParams.putString("name", response?.name)
+        menuViewedParams.putString("location", response?.locationData?.addressLine3)
+        menuViewedParams.putString("city", response?.locationData?.city)
+        AnalyticsTracker.logEvent("menu_viewed", menuViewedParams)
     }
 
     private fun logPlaceViewed(response: Response?) {

@@ -10,14 +10,14 @@ import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.binding.ImageCardBinding
 
 /**
- * The page count follows imageUrls, so a null list gives zero pages.
+ * The page count follows imageNames, so a null list gives zero pages.
  */
-class PlaceImagePagerAdapter(private val placeName: String?, private val imageUrls: List<String>?) : PagerAdapter() {
+class PlaceImagePagerAdapter(private val imageBaseUrl: String?, private val imageNames: List<String>?) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater = container.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemBinding = DataBindingUtil.inflate<ImageCardBinding>(layoutInflater, R.layout.item_pager_place_detail, container, false)
-        itemBinding.imageUrl = placeName
-        itemBinding.subtitle = imageUrls?.get(position)
+        itemBinding.imageUrl = imageBaseUrl
+        itemBinding.subtitle = imageNames?.get(position)
         val view = itemBinding.root
         // PagerAdapter expects the page to be added here. The returned view is the key that
         // isViewFromObject compares and destroyItem removes.
@@ -30,7 +30,7 @@ class PlaceImagePagerAdapter(private val placeName: String?, private val imageUr
     }
 
     override fun getCount(): Int {
-        return imageUrls?.size ?: 0
+        return imageNames?.size ?: 0
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

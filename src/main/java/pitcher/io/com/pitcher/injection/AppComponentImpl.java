@@ -33,7 +33,7 @@ import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModelFactory;
 import pitcher.io.com.pitcher.home.di.HomeViewModel;
 import pitcher.io.com.pitcher.home.di.HomeViewModelFactory;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
-import pitcher.io.com.pitcher.home.ui.activity.HomeActivity2;
+import pitcher.io.com.pitcher.home.ui.activity.ExploreFragment;
 import pitcher.io.com.pitcher.home.ui.activity.LocationActivity;
 import pitcher.io.com.pitcher.home.ui.explore.DealsDetailFragment;
 import pitcher.io.com.pitcher.home.ui.explore.EventDetailFragment;
@@ -67,7 +67,7 @@ import pitcher.io.com.pitcher.injection.builder.FeedbackFragmentSubcomponent;
 import pitcher.io.com.pitcher.injection.builder.ForYouFragmentSubcomponent;
 import pitcher.io.com.pitcher.injection.builder.ForgotPasswordFragmentSubcomponent;
 import pitcher.io.com.pitcher.injection.builder.FullScreenImageSliderFragmentSubcomponent;
-import pitcher.io.com.pitcher.injection.builder.HomeActivity2Subcomponent;
+import pitcher.io.com.pitcher.injection.builder.ExploreFragmentSubcomponent;
 import pitcher.io.com.pitcher.injection.builder.HomeActivitySubcomponent;
 import pitcher.io.com.pitcher.injection.builder.HomeFragmentSubcomponent;
 import pitcher.io.com.pitcher.injection.builder.InvitationCodeFragmentSubcomponent;
@@ -679,14 +679,14 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     /**
-     * HomeActivity2 is keyed alongside the fragments and receives a fragment-style injector
+     * ExploreFragment is keyed alongside the fragments and receives a fragment-style injector
      * further down.
      */
-    private Provider<HomeActivity2Subcomponent.Factory> homeActivity2BuilderProvider =
-        new Provider<HomeActivity2Subcomponent.Factory>() {
+    private Provider<ExploreFragmentSubcomponent.Factory> exploreFragmentBuilderProvider =
+        new Provider<ExploreFragmentSubcomponent.Factory>() {
           @Override
-          public HomeActivity2Subcomponent.Factory get() {
-            return new HomeActivity2SubcomponentBuilder();
+          public ExploreFragmentSubcomponent.Factory get() {
+            return new ExploreFragmentSubcomponentBuilder();
           }
         };
     private Provider<MenuFragmentSubcomponent.Factory> menuFragmentBuilderProvider =
@@ -863,7 +863,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(ExploreDealsFragment.class, (Provider) exploreDealsFragmentBuilderProvider)
           .put(HomeFragment.class, (Provider) homeFragmentBuilderProvider)
           .put(ExploreEventsFragment.class, (Provider) exploreEventsFragmentBuilderProvider)
-          .put(HomeActivity2.class, (Provider) homeActivity2BuilderProvider)
+          .put(ExploreFragment.class, (Provider) exploreFragmentBuilderProvider)
           .put(MenuFragment.class, (Provider) menuFragmentBuilderProvider)
           .put(FullScreenImageSliderFragment.class, (Provider) fullScreenImageSliderFragmentBuilderProvider)
           .put(MapFragment.class, (Provider) mapFragmentBuilderProvider)
@@ -1271,12 +1271,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * HomeActivity2 is injected through the fragment members injector, the same way as the entries
+     * ExploreFragment is injected through the fragment members injector, the same way as the entries
      * around it. Its child injector comes from this activity's map.
      */
-    private final class HomeActivity2SubcomponentImpl implements HomeActivity2Subcomponent {
+    private final class ExploreFragmentSubcomponentImpl implements ExploreFragmentSubcomponent {
       @Override
-      public void inject(HomeActivity2 instance) {
+      public void inject(ExploreFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragment_MembersInjector.injectNavigator(instance, navigationHelper.get());
         BaseFragment_MembersInjector.injectAppState(instance, appPreferencesHolder.get());
@@ -1284,11 +1284,11 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class HomeActivity2SubcomponentBuilder implements HomeActivity2Subcomponent.Factory {
+    private final class ExploreFragmentSubcomponentBuilder implements ExploreFragmentSubcomponent.Factory {
       @Override
-      public AndroidInjector<HomeActivity2> create(HomeActivity2 instance) {
+      public AndroidInjector<ExploreFragment> create(ExploreFragment instance) {
         Preconditions.checkNotNull(instance);
-        return new HomeActivity2SubcomponentImpl();
+        return new ExploreFragmentSubcomponentImpl();
       }
     }
 

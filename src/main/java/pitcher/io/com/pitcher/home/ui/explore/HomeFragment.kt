@@ -12,7 +12,7 @@ import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.app.AnalyticsTracker
 import pitcher.io.com.pitcher.base.BaseFragment
 import pitcher.io.com.pitcher.binding.MainBaseBinding
-import pitcher.io.com.pitcher.home.ui.activity.HomeActivity2
+import pitcher.io.com.pitcher.home.ui.activity.ExploreFragment
 import pitcher.io.com.pitcher.pitchersplus.ui.fragment.PitchersPlusFragment
 import pitcher.io.com.pitcher.profile.about.ProfileFragment
 
@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment(), BottomNavigationView.OnNavigationItemSelect
                 eventName = "profile_tapped"
             }
             else -> {
-                fragment = HomeActivity2.newInstance(exploreType)
+                fragment = ExploreFragment.newInstance(exploreType)
                 eventName = "explore_tapped"
             }
         }

@@ -27,7 +27,7 @@ import pitcher.io.com.pitcher.home.ui.adapters.ExplorePagerAdapter
 import pitcher.io.com.pitcher.search.ui.fragment.SearchNavigation
 import pitcher.io.com.pitcher.util.UserSession
 
-class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
+class ExploreFragment : BaseFragment() ,FeaturedActionCallbacks {
     lateinit var tabAdapter : ExplorePagerAdapter
     lateinit var viewModel  : HomeViewModel
 
@@ -43,14 +43,14 @@ class HomeActivity2 : BaseFragment() ,FeaturedActionCallbacks {
 
     companion object {
 
-        fun newInstance(type: Int): HomeActivity2 {
-            val homeExploreActivity2 = HomeActivity2()
+        fun newInstance(type: Int): ExploreFragment {
+            val fragment = ExploreFragment()
 
             val bundle = Bundle()
             bundle.putInt("intent_extra_explore_type", type)
-            homeExploreActivity2.arguments = bundle
+            fragment.arguments = bundle
 
-            return homeExploreActivity2
+            return fragment
         }
 
         fun logEvent(eventName: String) {

@@ -29,7 +29,7 @@ import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.explore.ExploreResponse
 import pitcher.io.com.pitcher.home.model.explore.FeaturedItem
 import pitcher.io.com.pitcher.home.ui.adapters.AvailedOfferAdapter
-import pitcher.io.com.pitcher.home.ui.adapters.ExploreAdapter2
+import pitcher.io.com.pitcher.home.ui.adapters.ExplorePlacesAdapter
 import pitcher.io.com.pitcher.home.ui.adapters.FeaturedOffersPagerAdapter
 import pitcher.io.com.pitcher.util.ContextUtils
 
@@ -45,7 +45,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: ExploreAdapter2? = null
+    private var adapter: ExplorePlacesAdapter? = null
     private var totalItems: Int = 0;
     private var currentPage: Int = 1
 
@@ -169,7 +169,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
                     // An index of -1 means nothing changed, and null falls back to position 0. If
                     // the header row is not bound (scrolled away), only the adapter data is
                     // updated.
-                    if ((index == null || index != -1) && headerVh is ExploreAdapter2.HeaderViewHolder) {
+                    if ((index == null || index != -1) && headerVh is ExplorePlacesAdapter.HeaderViewHolder) {
                         val carouselAdapter = headerVh.binding.trendingRecyclerView.adapter as AvailedOfferAdapter
                         carouselAdapter.notifyItemChanged(index ?: 0)
                     }
@@ -178,7 +178,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
 
                     val index = it.updateFeaturedFavStatus(isFav, placeId )
                     val headerVh = binding.recyclerView.findViewHolderForAdapterPosition(0)
-                    if ((index == null || index != -1) && headerVh is ExploreAdapter2.HeaderViewHolder) {
+                    if ((index == null || index != -1) && headerVh is ExplorePlacesAdapter.HeaderViewHolder) {
                         val featuredPagerAdapter = headerVh.binding.placesViewpager.adapter as FeaturedOffersPagerAdapter
                         // This relies on the pager container's children being in the same order as
                         // the featured items.
@@ -301,7 +301,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
                         fragment.totalItems  = it
                     }
                     fragment.showError(null)
-                    fragment.adapter = ExploreAdapter2(exploreResponse!!, fragment)
+                    fragment.adapter = ExplorePlacesAdapter(exploreResponse!!, fragment)
                     fragment.binding.recyclerView.adapter = fragment.adapter
                     fragment.rxBus.publish(RxEvents(9, true))
                 }

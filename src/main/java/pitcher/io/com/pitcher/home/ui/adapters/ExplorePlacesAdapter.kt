@@ -24,7 +24,7 @@ import pitcher.io.com.pitcher.home.model.explore.PlacesItem
  * Adapter rows are the header items first, then one row per pair of places. A null entry in places
  * is drawn as a progress row instead.
  */
-class ExploreAdapter2(var exploreResponse: ExploreResponse?,
+class ExplorePlacesAdapter(var exploreResponse: ExploreResponse?,
                       private val listener: FeaturedBookingCallbacks) :
         RecyclerView.Adapter<BindingViewHolder<*, *>>() {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pitcher.io.com.pitcher.R
 import pitcher.io.com.pitcher.base.BindingViewHolder
 import pitcher.io.com.pitcher.custom.SpacingItemDecoration
-import pitcher.io.com.pitcher.home.ui.adapters.EventsAdapter2
+import pitcher.io.com.pitcher.home.ui.adapters.PlaceEventsAdapter
 import pitcher.io.com.pitcher.placedetails.view.PitcherOfferView
 import pitcher.io.com.pitcher.placedetails.model.Response
 import pitcher.io.com.pitcher.placedetails.viewholder.AddressViewHolder
@@ -184,7 +184,7 @@ class PlaceDetailsAdapter(val response: Response?, private val listener: Pitcher
                 for (item in items){
                     item.eventImagePath = response?.eventImageUrl
                 }
-                bindingViewHolder.itemBinding.recyclerView.adapter = EventsAdapter2(items, listener)
+                bindingViewHolder.itemBinding.recyclerView.adapter = PlaceEventsAdapter(items, listener)
             }
         }
     }

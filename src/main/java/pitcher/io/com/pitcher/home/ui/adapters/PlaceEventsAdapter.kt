@@ -12,7 +12,7 @@ import pitcher.io.com.pitcher.placedetails.view.PitcherOfferView
 /**
  * Has a single row type, and a null list shows no rows.
  */
-class EventsAdapter2(private var events: List<EventItem?>?, private val listener: PitcherOfferView?) :
+class PlaceEventsAdapter(private var events: List<EventItem?>?, private val listener: PitcherOfferView?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class EventViewHolder(view: EventGridItemBinding) : RecyclerView.ViewHolder(view.root) {

@@ -23,7 +23,7 @@ import pitcher.io.com.pitcher.home.callback.FavouriteCallbacks
 import pitcher.io.com.pitcher.home.di.HomeViewModel
 import pitcher.io.com.pitcher.home.model.foryou.AvailedOfferPlaceItem
 import pitcher.io.com.pitcher.home.model.foryou.AvailedOfferPlaceListResponse
-import pitcher.io.com.pitcher.home.ui.adapters.AvailedOfferAdapter2
+import pitcher.io.com.pitcher.home.ui.adapters.AvailedOfferPlacesAdapter
 
 /**
  * Lists every place where the user availed an offer ("see all" on the For You availed row), paged
@@ -34,7 +34,7 @@ class SeeAllFragment : BaseFragment(), FavouriteCallbacks {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var binding: ErrorListBinding
-    private var adapter: AvailedOfferAdapter2? = null
+    private var adapter: AvailedOfferPlacesAdapter? = null
     private var totalItems = 0
     private var page = 1
 
@@ -76,7 +76,7 @@ class SeeAllFragment : BaseFragment(), FavouriteCallbacks {
         } else if (!isLastPage) {
             binding.setError(null)
             response.pagination?.totalItems?.let { totalItems = it }
-            adapter = AvailedOfferAdapter2(response.response, this)
+            adapter = AvailedOfferPlacesAdapter(response.response, this)
             binding.recyclerView.adapter = adapter
         } else {
             // A following page replaces the loading row after the same 700 ms delay as the other lists.

@@ -20,7 +20,7 @@ import pitcher.io.com.pitcher.util.ContextUtils
  * Shows one row per entry in items. A null entry becomes a progress row, and a null list shows no
  * rows.
  */
-class AvailedOfferAdapter2(var items: ArrayList<AvailedOfferPlaceItem?>?, private val listener: FavouriteCallbacks) :
+class AvailedOfferPlacesAdapter(var items: ArrayList<AvailedOfferPlaceItem?>?, private val listener: FavouriteCallbacks) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class AvailedOfferViewHolder(val offerAvailedPlaceBinding: AvailedOfferPlaceBinding) :

@@ -37,14 +37,14 @@ import pitcher.io.com.pitcher.common.model.PopularCitiesItem
 import pitcher.io.com.pitcher.common.viewmodel.ConfigViewModel
 import pitcher.io.com.pitcher.home.model.adapteritems.LocationItem
 import pitcher.io.com.pitcher.home.ui.adapters.LocationAdapter
-import pitcher.io.com.pitcher.home.ui.adapters.LocationListener2
+import pitcher.io.com.pitcher.home.ui.adapters.LocationSelectionListener
 import pitcher.io.com.pitcher.home.ui.adapters.PlaceAutoCompleteAdapter
 import pitcher.io.com.pitcher.util.AppUtils
 import pitcher.io.com.pitcher.util.ContextUtils
 import pitcher.io.com.pitcher.util.UserSession
 import pitcher.io.com.pitcher.dialog.util.DialogUtils
 
-class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationListener2 {
+class LocationActivity: DaggerAppCompatActivity(), LocationListener, LocationSelectionListener {
 
     private lateinit var locationViewAdapter: LocationAdapter
 

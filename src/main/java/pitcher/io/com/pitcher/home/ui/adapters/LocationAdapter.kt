@@ -9,7 +9,7 @@ import pitcher.io.com.pitcher.binding.LocationItemBinding
 import pitcher.io.com.pitcher.home.model.adapteritems.LocationItem
 
 class LocationAdapter(private val locations: List<LocationItem?>?,
-                      private val onItemClickListener: LocationListener2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                      private val onItemClickListener: LocationSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = locations?.size ?: 0
 

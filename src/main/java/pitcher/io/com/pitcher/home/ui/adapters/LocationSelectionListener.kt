@@ -5,6 +5,6 @@ import pitcher.io.com.pitcher.home.model.adapteritems.LocationItem
 /**
  * Called when a location is picked. The location may be null.
  */
-interface LocationListener2 {
+interface LocationSelectionListener {
     fun onLocationSelected(location: LocationItem?)
 }

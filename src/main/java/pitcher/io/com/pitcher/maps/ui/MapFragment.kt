@@ -124,7 +124,7 @@ class MapFragment : BaseFragment(), MapNavigator {
         // showRoute before googleMap is set.
         viewModel.directionsLiveData.value = null
 
-        viewModel.directionsLiveData.observe(this, Observer {
+        viewModel.directionsLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 showRoute(it)
             }

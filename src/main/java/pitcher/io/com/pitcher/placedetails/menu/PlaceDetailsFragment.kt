@@ -89,7 +89,7 @@ class PlaceDetailsFragment : BaseDetailsFragment(), PitcherOfferView {
         // LiveData hands its last value to a new observer, so a response left in the view model is
         // cleared first; the observer skips null and waits for the fresh request below.
         viewModel?.placeDetailsData?.value = null
-        viewModel?.placeDetailsData?.observe(this, Observer { responseData ->
+        viewModel?.placeDetailsData?.observe(viewLifecycleOwner, Observer { responseData ->
             Log.i(logTag, "Received place details response $responseData")
             if (responseData != null) {
                 // A non-null wrapper with a null response is treated as a failed load: a toast is

@@ -111,7 +111,7 @@ class EditProfileFragment : BaseFragment(), SheetActionListener {
         // LiveData replays its last value to a new observer. Clearing it first stops a result from
         // an earlier visit from hiding progress or firing analytics again.
         initBusSubscription()?.profileResult?.setValue(null)
-        initBusSubscription()?.profileResult?.observe(this, Observer<ProfileBaseResponse> { if (it != null) hideProgress() })
+        initBusSubscription()?.profileResult?.observe(viewLifecycleOwner, Observer<ProfileBaseResponse> { if (it != null) hideProgress() })
         initBusSubscription()?.updateSuccess?.setValue(null)
         // This observer is removed when the view is destroyed, unlike the profileResult observer,
         // which lasts as long as the fragment.

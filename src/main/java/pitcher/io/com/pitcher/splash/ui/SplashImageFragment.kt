@@ -53,11 +53,11 @@ class SplashImageFragment : BaseFragment() {
     override fun setupViews() {
         super.setupViews()
         // Each config update flushes the binding right away instead of waiting for the next frame.
-        configViewModel?.configState?.observe(this, Observer {
+        configViewModel?.configState?.observe(viewLifecycleOwner, Observer {
             binding.executePendingBindings()
         })
         // Errors are turned into a retry dialog by NetworkErrorObserver.
-        configViewModel?.errorState?.observe(this, NetworkErrorObserver(this))
+        configViewModel?.errorState?.observe(viewLifecycleOwner, NetworkErrorObserver(this))
     }
 
     override fun onDestroyView() {

@@ -86,7 +86,7 @@ class DealsDetailFragment : BaseDetailsFragment(), OfferDetailsView {
         // it skips null, so nothing is drawn until loadPlaceDetails delivers new data.
         viewModel?.placeDetailsLiveData?.value = null
         if (ContextUtils.isNetworkAvailable(requireActivity())) {
-            viewModel?.placeDetailsLiveData?.observe(this, object : Observer<PlaceDetailsResponse?> {
+            viewModel?.placeDetailsLiveData?.observe(viewLifecycleOwner, object : Observer<PlaceDetailsResponse?> {
                 override fun onChanged(response: PlaceDetailsResponse?) {
                     if (response != null) {
                         placeDetails = response

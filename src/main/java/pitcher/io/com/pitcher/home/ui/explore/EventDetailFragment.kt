@@ -400,7 +400,7 @@ class EventDetailFragment : BaseDetailsFragment(), OfferDetailsView {
 
         if (requireActivity().isNetworkAvailable()) {
             // Attach the observer before loading so the first response is received.
-            getHomeViewModel()?.placeDetailsResult?.observe(this, Observer { response ->
+            getHomeViewModel()?.placeDetailsResult?.observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
                     placeDetails = response
                     val data = response.response

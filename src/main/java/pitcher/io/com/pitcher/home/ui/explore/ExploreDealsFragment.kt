@@ -71,7 +71,7 @@ class ExploreDealsFragment : BaseFragment() , FeaturedCallbacks {
         // Clears any earlier result so the new observer is not first handed an old response. The
         // null is skipped by the check below.
         homeViewModel()?.exploreTypedResult?.setValue(null)
-        homeViewModel()?.exploreTypedResult?.observe(this, Observer { response: ExploreResponse? ->
+        homeViewModel()?.exploreTypedResult?.observe(viewLifecycleOwner, Observer { response: ExploreResponse? ->
             when {
                 response != null -> handleResponse(this, response);
             }

@@ -94,7 +94,7 @@ class ExploreEventsFragment : BaseFragment(), LinkCallbacks {
         // it ignores null.
         getViewModel()?.exploreFilteredResult?.value = null
 
-        getViewModel()?.exploreFilteredResult?.observe(this, Observer { response ->
+        getViewModel()?.exploreFilteredResult?.observe(viewLifecycleOwner, Observer { response ->
             if (response != null) {
                 if (hasEvents(response)) {
                     handleResponse(response)

@@ -80,7 +80,7 @@ class ExplorePlacesFragment : BaseFragment(), FeaturedBookingCallbacks {
         // LiveData replays its last value to a new observer. Clearing it first keeps an earlier
         // response from rebuilding the list before the page 1 load.
         homeViewModel.exploreResult.value = null
-        homeViewModel.exploreResult.observe(this, Observer {
+        homeViewModel.exploreResult.observe(viewLifecycleOwner, Observer {
             // Null values, including the reset above, are ignored.
             it?.let { handleResponse(this, it) }
         })

@@ -120,7 +120,7 @@ class FavouriteListFragment : BaseFragment() {
             })
         }
         getViewModel()?.apply {
-            errorState?.observe(this@FavouriteListFragment, Observer<NetworkError> { t -> showNetworkError(t) })
+            errorState?.observe(viewLifecycleOwner, Observer<NetworkError> { t -> showNetworkError(t) })
         }
 
     }

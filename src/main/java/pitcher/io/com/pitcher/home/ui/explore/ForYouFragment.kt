@@ -89,7 +89,7 @@ class ForYouFragment : BaseFragment(), LocationListener, ForYouCallbacks {
         // Clears any value the shared LiveData still holds so an old response isn't delivered
         // again to the new observer. The observer skips null.
         homeViewModel?.forYouResult?.value = null
-        homeViewModel?.forYouResult?.observe(this, Observer { response ->
+        homeViewModel?.forYouResult?.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 handleResponse(it)
                 hideProgress()

@@ -114,7 +114,7 @@ class LatestDealsFragment : BaseFragment(), ViewClickListener<Boolean>,
         // Without a connection, no observer is registered and no request is made; the screen shows
         // the error and exits.
         if (requireActivity().isNetworkAvailable()) {
-            homeViewModel()?.latestDealsResult?.observe(this, Observer<LatestDealsResponse> {
+            homeViewModel()?.latestDealsResult?.observe(viewLifecycleOwner, Observer<LatestDealsResponse> {
                 if (it != null)
                     handleResponse(it)
 

@@ -111,7 +111,7 @@ class NewlyOpenedFragment : BaseFragment(), ViewClickListener<Boolean>, NewlyOpe
             initBusSubscription()?.loadNewlyOpened(1, false)
             // The observer is registered only when the network is available at setup. Otherwise
             // the screen exits.
-            initBusSubscription()?.newlyOpenedResult?.observe(this, Observer { response ->
+            initBusSubscription()?.newlyOpenedResult?.observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
                     handleResponse(response)
                 }

@@ -83,7 +83,7 @@ class TrendingPlacesFragment : BaseFragment(), ViewClickListener<Boolean>, Trend
 
     if (requireActivity()!!.isNetworkAvailable()) {
       // The observer is registered before the first load. Null responses are ignored.
-      initBusSubscription()?.trendingPlacesResult?.observe(this,
+      initBusSubscription()?.trendingPlacesResult?.observe(viewLifecycleOwner,
           Observer { trendingPlacesResponse ->
             if (trendingPlacesResponse != null)
               handleResponse(trendingPlacesResponse)

@@ -66,7 +66,7 @@ class PitchersPlusFragment : BaseFragment(), OfferActionListener {
         // The shared offers value may still hold the last response; clearing it first keeps the
         // new observer from showing that response, since null is skipped below.
         initBusSubscription()?.offers?.value = null
-        initBusSubscription()?.offers?.observe(this, Observer { response ->
+        initBusSubscription()?.offers?.observe(viewLifecycleOwner, Observer { response ->
             response?.let { it ->
                 if (it.response != null) {
                     clearNetworkError()

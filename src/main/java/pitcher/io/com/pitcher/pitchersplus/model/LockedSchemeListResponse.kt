@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class LockedSchemeListResponse():Parcelable {
+class LockedSchemeListResponse(
     /**
      * One object, so each voucher carries at most one scheme.
      */
     @SerializedName("a:Scheme")
     var scheme: LockedSchemeItem? = null
-}
+): Parcelable

@@ -18,7 +18,6 @@ import pitcher.io.com.pitcher.binding.ImageSliderBaseBinding
 import pitcher.io.com.pitcher.home.ui.adapters.DishImagePagerAdapter
 import pitcher.io.com.pitcher.home.ui.adapters.FullScreenImagePagerAdapter
 import pitcher.io.com.pitcher.placedetails.model.DishItem
-import pitcher.io.com.pitcher.util.AppUtils
 
 /**
  * Shows images full screen in a pager, starting at the tapped item, with optional dot indicators.

@@ -56,6 +56,7 @@ import pitcher.io.com.pitcher.profile.about.EditEmailFragment;
 import pitcher.io.com.pitcher.profile.about.EditMobileNumberFragment;
 import pitcher.io.com.pitcher.profile.about.ProfileFragment;
 import pitcher.io.com.pitcher.profile.di.ProfileViewModel;
+import pitcher.io.com.pitcher.profile.model.request.EditProfileRequest;
 import pitcher.io.com.pitcher.splash.ui.SplashActivity;
 import pitcher.io.com.pitcher.util.AppPreferences;
 import pitcher.io.com.pitcher.util.UserSession;
@@ -216,6 +217,12 @@ public class ProfileTest extends AppTest {
             @Override public String getToken() { return "fcm-token-asha"; }
         }));
         waitUntil("the device token", () -> "fcm-token-asha".equals(server.account("u-1001").getDeviceToken()));
+
+        // a tap while the profile reloads: each answer still goes to its own request
+        viewModel.getProfileRepository().getApiService().sendProfileDetails("u-1001", new EditProfileRequest("Asha R Rao")).blockingFirst();
+        ((ProfileFragment) profile).onDataRefresh();
+        toggle.performClick();
+        waitUntil("the reloaded name", () -> visibleTexts(home).contains("Asha R Rao"));
     }
 
     @Test

@@ -37,6 +37,7 @@ internal class SaveProfileClickListener(private val editProfileView: View, priva
                     // The disposable is kept on the view model.
                     viewModel.disposable = profileRepository.apiService.sendProfileDetails(userId, editProfileRequest)
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext { viewModel.reqType = AppConfig.editProfile }
                         .subscribeOn(Schedulers.io())
                         .subscribeWith(profileRepository.ProfileObserver())
                 }

@@ -81,9 +81,8 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
     override fun onSuccess(value: Any?) {
 
         hideLoading()
-        // Every response from the repository's observers lands here, so the branch is chosen by
-        // whichever request last set reqType. Overlapping requests share this one field, and the
-        // last assignment decides how every pending response is cast.
+        // Every response from the repository's observers lands here. Each request sets reqType
+        // again as its own response arrives, so the branch matches the request that answered.
         when (reqType) {
             AppConfig.profile -> {
                 val profileResponse: ProfileBaseResponse = value as ProfileBaseResponse
@@ -230,32 +229,33 @@ class ProfileViewModel(apiService: ApiService) : BaseViewModel(apiService), Logi
     fun loadProfile(userId: String) {
         showLoading()
         // This must be assigned before subscribing, because the callback reads it to pick the
-        // response type.
+        // response type. doOnNext sets it again as the answer arrives, in case another request
+        // has started since.
         reqType = AppConfig.profile
         // LiveData.value must be set on the main thread, so observeOn(mainThread) is required for
         // onSuccess. The network call itself runs on io.
-        disposable = profileRepository.apiService.getProfileDetails(userId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        disposable = profileRepository.apiService.getProfileDetails(userId).observeOn(AndroidSchedulers.mainThread()).doOnNext { reqType = AppConfig.profile }.subscribeOn(Schedulers.io())
                 .subscribeWith(profileRepository.ProfileObserver())
     }
 
     fun changeEmail(changeEmailRequest: ChangeEmailRequest) {
         showLoading()
         reqType = AppConfig.changeEmail
-        disposable = profileRepository.apiService.changeEmailRequest(changeEmailRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        disposable = profileRepository.apiService.changeEmailRequest(changeEmailRequest).observeOn(AndroidSchedulers.mainThread()).doOnNext { reqType = AppConfig.changeEmail }.subscribeOn(Schedulers.io())
                 .subscribeWith(profileRepository.EmailChangeObserver())
     }
 
     fun changeMobile(changeMobileRequest: ChangeMobileRequest) {
         showLoading()
         reqType = AppConfig.changeMobile
-        disposable = profileRepository.apiService.changeMobileRequest(changeMobileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        disposable = profileRepository.apiService.changeMobileRequest(changeMobileRequest).observeOn(AndroidSchedulers.mainThread()).doOnNext { reqType = AppConfig.changeMobile }.subscribeOn(Schedulers.io())
                 .subscribeWith(profileRepository.MobileChangeObserver())
     }
 
     fun updateNotificationSound(notificationSound: NotificationRequest) {
         showLoading()
         reqType = AppConfig.notification
-        disposable = profileRepository.apiService.notificationSoundRequest(notificationSound).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        disposable = profileRepository.apiService.notificationSoundRequest(notificationSound).observeOn(AndroidSchedulers.mainThread()).doOnNext { reqType = AppConfig.notification }.subscribeOn(Schedulers.io())
                 .subscribeWith(profileRepository.ProfileObserver())
 
     }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import pitcher.io.com.pitcher.R;
 import pitcher.io.com.pitcher.common.model.DefaultLocation;
 import pitcher.io.com.pitcher.home.ui.activity.HomeActivity;
+import pitcher.io.com.pitcher.home.ui.explore.ForYouFragment;
 import pitcher.io.com.pitcher.util.UserSession;
 import stubserver.StubServer;
 
@@ -70,6 +71,16 @@ public class HomePagingTest extends HomeAppTest {
         waitUntil("the first page", () -> texts(newly).contains("Banjara Hills Taphouse"));
         assertTrue(texts(newly).toString(), texts(newly).contains("₹150") && !texts(newly).contains("₹null"));
         pageToTheEnd(newly.requireView().findViewById(R.id.trending_recycler_view), newly);
+    }
+
+    @Test
+    public void favouritesLoadMoreShowsTheWholeList() throws Exception {
+        HomeActivity activity = openHomeInHyderabad();
+        for (int i = 1; i <= 11; i++) post("api/v5/venues/favourite", "placeid=p-hyd-" + i);
+        tap(((ForYouFragment) tabScreen(activity)).binding.imageView);
+        Fragment favourites = top(activity);
+        waitUntil("the first page", () -> texts(favourites).contains("Golconda Tavern"));
+        pageToTheEnd(favourites.requireView().findViewById(R.id.favourites_list_recycler_view), favourites, "Jubilee Hills Social", "Banjara Hills Taphouse");
     }
 
     @Test

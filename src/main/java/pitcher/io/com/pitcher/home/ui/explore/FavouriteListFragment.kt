@@ -130,11 +130,10 @@ class FavouriteListFragment : BaseFragment() {
         val itemsList = response?.response?.favouriteList
         hideProgress()
         favouriteListAdapter.apply {
-            val initialSize = items?.size
             items?.clear()
             items?.addAll(itemsList as MutableList<FavouriteItem>)
-            val finalSize = items?.size
-            if (initialSize != null && finalSize != null) notifyItemRangeChanged(initialSize, finalSize)
+            // The whole list is replaced, so every row is rebound.
+            notifyDataSetChanged()
         }
     }
 

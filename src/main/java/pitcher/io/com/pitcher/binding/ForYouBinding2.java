@@ -69,7 +69,7 @@ public final class ForYouBinding2 extends ForYouBaseBinding {
         // number.
         super(bindingComponent, root, (AppBarLayout) bindings[6], (PitcherTextView) bindings[14],
                 (ImageView) bindings[10], (ConstraintLayout) bindings[9], (RecyclerView) bindings[15],
-                (CoordinatorLayout) bindings[5], (View) bindings[12], (View) bindings[11],
+                (CoordinatorLayout) bindings[5], (View) bindings[11], (View) bindings[12],
                 (FrameLayout) bindings[16], (TextView) bindings[3], (Toolbar) bindings[13],
                 (CollapsingToolbarLayout) bindings[7], (TextView) bindings[4],
                 (TextView) bindings[2], (View) bindings[8]);

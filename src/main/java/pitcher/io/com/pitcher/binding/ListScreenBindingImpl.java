@@ -39,8 +39,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding  {
             , (pitcher.io.com.pitcher.binding.ErrorLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ProgressBar) bindings[7]
             , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (pitcher.io.com.pitcher.custom.PitcherTextView) bindings[5]
             );

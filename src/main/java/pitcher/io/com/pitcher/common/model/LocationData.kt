@@ -40,6 +40,6 @@ data class LocationData(
 	val nearestlandmark: String? = null
 ) : Parcelable{
 	fun getFullAddress():String{
-		return addressLine1+", "+ addressLine2+", "+ addressLine3+", "+ nearestlandmark +", "+ city +", "+ state +", "+ pincode
+		return listOfNotNull(addressLine1, addressLine2, addressLine3, nearestlandmark, city, state, pincode).joinToString(", ")
 	}
 }

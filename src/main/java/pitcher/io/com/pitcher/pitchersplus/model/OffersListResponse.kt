@@ -22,11 +22,18 @@ class OffersListResponse() : Parcelable {
 
     companion object {
         /**
-         * Reads one marker int: nonzero builds a fresh instance, zero yields null.
+         * Reads one marker int: nonzero builds an instance from the properties that follow, zero
+         * yields null.
          */
         @JvmField final val CREATOR: Parcelable.Creator<OffersListResponse> = object : Parcelable.Creator<OffersListResponse> {
+            @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(source: Parcel): OffersListResponse? {
-                return if (source.readInt() != 0) OffersListResponse() else null
+                val loader = OffersListResponse::class.java.classLoader
+                return if (source.readInt() != 0) OffersListResponse().apply {
+                    lockedVouchersList = source.readValue(loader) as List<LockedVoucherItem>?
+                    unlockedVouchersList = source.readValue(loader) as List<UnlockedVoucherItem>?
+                    balanceCrowns = source.readValue(loader) as Int?
+                } else null
             }
 
             override fun newArray(size: Int): Array<OffersListResponse?> {
@@ -40,9 +47,12 @@ class OffersListResponse() : Parcelable {
     }
 
     /**
-     * Writes the marker 1 that CREATOR reads back.
+     * Writes the marker 1 that CREATOR reads back, then the two voucher lists and the balance.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeValue(lockedVouchersList)
+        dest.writeValue(unlockedVouchersList)
+        dest.writeValue(balanceCrowns)
     }
 }

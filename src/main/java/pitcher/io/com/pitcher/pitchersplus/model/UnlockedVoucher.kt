@@ -31,9 +31,22 @@ class UnlockedVoucher : Parcelable {
         return 0
     }
 
-    // Only a presence marker is parcelled; the properties are not written.
+    // A presence marker, then the properties in declaration order.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(pin)
+        parcel.writeValue(isEvv)
+        parcel.writeValue(orderDate)
+        parcel.writeValue(amount)
+        parcel.writeValue(isThirdParty)
+        parcel.writeValue(schemeId)
+        parcel.writeValue(faceValue)
+        parcel.writeValue(brandName)
+        parcel.writeValue(termsAndConditions)
+        parcel.writeValue(schemeImageUrl)
+        parcel.writeValue(id)
+        parcel.writeValue(brandImageUrl)
+        parcel.writeValue(expiryDate)
     }
 
     companion object {
@@ -43,10 +56,25 @@ class UnlockedVoucher : Parcelable {
 
     class Creator : Parcelable.Creator<UnlockedVoucher> {
         override fun createFromParcel(parcel: Parcel): UnlockedVoucher? {
-            // Any nonzero marker yields a fresh instance with all properties null; a zero marker
+            // Any nonzero marker yields an instance with the properties read back; a zero marker
             // yields null, matching the nullable return type.
+            val loader = UnlockedVoucher::class.java.classLoader
             return if (parcel.readInt() != 0) {
-                UnlockedVoucher()
+                UnlockedVoucher().apply {
+                    pin = parcel.readValue(loader) as Int?
+                    isEvv = parcel.readValue(loader) as Boolean?
+                    orderDate = parcel.readValue(loader) as String?
+                    amount = parcel.readValue(loader) as Int?
+                    isThirdParty = parcel.readValue(loader) as Boolean?
+                    schemeId = parcel.readValue(loader) as Int?
+                    faceValue = parcel.readValue(loader) as Int?
+                    brandName = parcel.readValue(loader) as String?
+                    termsAndConditions = parcel.readValue(loader) as String?
+                    schemeImageUrl = parcel.readValue(loader) as String?
+                    id = parcel.readValue(loader) as Int?
+                    brandImageUrl = parcel.readValue(loader) as String?
+                    expiryDate = parcel.readValue(loader) as String?
+                }
             } else {
                 null
             }

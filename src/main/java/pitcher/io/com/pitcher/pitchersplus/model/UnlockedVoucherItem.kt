@@ -17,9 +17,11 @@ class UnlockedVoucherItem : Parcelable {
         return 0
     }
 
-    // Only a presence marker is parcelled; the properties are not written.
+    // A presence marker, then the properties.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(voucher_id)
+        parcel.writeValue(voucher)
     }
 
     companion object {
@@ -30,9 +32,13 @@ class UnlockedVoucherItem : Parcelable {
     class Creator : Parcelable.Creator<UnlockedVoucherItem> {
         override fun createFromParcel(parcel: Parcel): UnlockedVoucherItem? {
             // Same marker rule as UnlockedVoucher: nonzero gives an item with voucher_id and
-            // voucher both null.
+            // voucher read back.
+            val loader = UnlockedVoucherItem::class.java.classLoader
             return if (parcel.readInt() != 0) {
-                UnlockedVoucherItem()
+                UnlockedVoucherItem().apply {
+                    voucher_id = parcel.readValue(loader) as String?
+                    voucher = parcel.readValue(loader) as UnlockedVoucher?
+                }
             } else {
                 null
             }

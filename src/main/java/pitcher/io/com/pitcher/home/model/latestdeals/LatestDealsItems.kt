@@ -11,8 +11,7 @@ import pitcher.io.com.pitcher.home.model.adapteritems.EventItem
 import pitcher.io.com.pitcher.util.ContextUtils
 
 /**
- * Deal item shown through EventItem. Parcelling keeps only a presence marker, so an unparcelled
- * copy has every property at its null default.
+ * Deal item shown through EventItem. Parcelling writes a presence marker and then every property.
  */
 class LatestDealsItems() : Parcelable, EventItem {
     @Expose
@@ -72,11 +71,24 @@ class LatestDealsItems() : Parcelable, EventItem {
     var trendingStatus: Boolean? = null
 
     /**
-     * Writes only the marker 1 that CREATOR checks. No field is written, so reading must consume
-     * exactly one int.
+     * Writes the marker 1 that CREATOR checks, then each property in declaration order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(moreCount)
+        parcel.writeValue(inDistance)
+        parcel.writeValue(inTagName)
+        parcel.writeValue(inName)
+        parcel.writeValue(inTime)
+        parcel.writeValue(venueId)
+        parcel.writeValue(offeringBy)
+        parcel.writeValue(_id)
+        parcel.writeValue(venueName)
+        parcel.writeValue(imageName)
+        parcel.writeValue(imageUrl)
+        parcel.writeValue(contact)
+        parcel.writeValue(locationData)
+        parcel.writeValue(trendingStatus)
     }
 
     override fun describeContents(): Int {
@@ -85,8 +97,25 @@ class LatestDealsItems() : Parcelable, EventItem {
 
     companion object CREATOR : Parcelable.Creator<LatestDealsItems> {
         override fun createFromParcel(parcel: Parcel): LatestDealsItems? {
-            // A zero marker yields null. Otherwise it builds an empty item.
-            return if (parcel.readInt() != 0) LatestDealsItems() else null
+            // A zero marker yields null. Otherwise the properties are read back in written order.
+            val loader = LatestDealsItems::class.java.classLoader
+            @Suppress("UNCHECKED_CAST")
+            return if (parcel.readInt() != 0) LatestDealsItems().apply {
+                moreCount = parcel.readValue(loader) as Int?
+                inDistance = parcel.readValue(loader) as Double?
+                inTagName = parcel.readValue(loader) as String?
+                inName = parcel.readValue(loader) as String?
+                inTime = parcel.readValue(loader) as String?
+                venueId = parcel.readValue(loader) as String?
+                offeringBy = parcel.readValue(loader) as String?
+                _id = parcel.readValue(loader) as String?
+                venueName = parcel.readValue(loader) as String?
+                imageName = parcel.readValue(loader) as String?
+                imageUrl = parcel.readValue(loader) as String?
+                contact = parcel.readValue(loader) as List<ContactItem>?
+                locationData = parcel.readValue(loader) as LocationData?
+                trendingStatus = parcel.readValue(loader) as Boolean?
+            } else null
         }
 
         override fun newArray(size: Int): Array<LatestDealsItems?> {

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -90,6 +93,34 @@ public class HomeFavouritesTest extends HomeAppTest {
         Fragment favourites = openFavourites(activity);
         waitUntil("the favourites", () -> texts(favourites).containsAll(Arrays.asList("Andheri Social Deck", "The Brew Yard")));
         assertFalse(texts(favourites).contains("Harbour Lights Bar"));
+    }
+
+    @Test
+    public void aHeartInExploresTrendingTrayAlsoMarksThatPlacesFeaturedPage() throws Exception {
+        signIn("asha@example.com", "secret123");
+        HomeActivity activity = openHome();
+        tab(activity, R.id.nav_explore);
+        Fragment explore = tabScreen(activity);
+        waitUntil("the explore places", () -> texts(explore).contains("Trending places"));
+        // to the last featured page and back: the pager keeps every page, in order
+        ViewPager pager = explore.requireView().findViewById(R.id.places_viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tray = explore.requireView().findViewById(R.id.trending_recycler_view);
+        for (int i = 0; i < tray.getChildCount(); i++) {
+            if (find(tray.getChildAt(i), "Hops & Barley Taproom") != null) tap(clickableImage(tray.getChildAt(i)));
+        }
+        waitUntil("the favourite", () -> server.account("u-1001").getFavourites().contains("p-mum-1"));
+        int hopsPages = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            boolean hops = find(page, "Hops & Barley Taproom") != null;
+            assertEquals(hops, page.findViewById(R.id.logo_image).isSelected());
+            if (hops) hopsPages++;
+        }
+        assertEquals(1, hopsPages);
     }
 
     @Test
